@@ -1,0 +1,91 @@
+package com.ralviria.new_scope_android.controllers.commonViews
+
+import android.app.DatePickerDialog
+import android.app.Dialog
+import android.os.Bundle
+import android.widget.DatePicker
+
+import androidx.fragment.app.DialogFragment
+
+import com.ralviria.new_scope_android.controllers.details.ActivityScopeDetails
+import com.ralviria.new_scope_android.controllers.viewList.DialogFragmentExportExcel
+import com.ralviria.new_scope_android.helpers.DateHelper
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+
+/**
+ * Arguments are required. "key-date" preselects a day and "from-date-type" sets the earliest day
+ * that can be picked.
+ */
+class DatePickerFragment: DialogFragment(), DatePickerDialog.OnDateSetListener {
+
+    private var activityType: Int? = null
+    private var optionType: Int? = null
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val c = Calendar.getInstance()
+
+        val year: Int
+        val month: Int
+        val day: Int
+
+        val bundle = arguments
+        val key = bundle!!.getString("key-date")
+        activityType = bundle.getInt("activity-type")
+        val fromDate = bundle.getString("from-date-type")
+        optionType = bundle.getInt("option-type")
+
+
+        // A missing or empty key leaves the dialog on today's date.
+        if(key?.isNotEmpty() == true) {
+            val date = DateHelper.convertStringToDate(key)
+            c.time = date
+        }
+
+
+        year = c.get(Calendar.YEAR)
+        // Calendar.MONTH is zero-based, as DatePickerDialog expects, so it is passed through
+        // unchanged.
+        month = c.get(Calendar.MONTH)
+        day = c.get(Calendar.DAY_OF_MONTH)
+
+
+        val datePickerDialog = DatePickerDialog(activity!!, this, year, month, day)
+
+        //dates before the from-date can not be picked
+        if (fromDate != null) {
+            datePickerDialog.datePicker.minDate = DateHelper.convertStringToDate(fromDate)!!.time
+        }
+
+        return datePickerDialog
+    }
+
+    //passes the picked date to the activity or the target fragment
+    override fun onDateSet(view: DatePicker, year: Int, month: Int, day: Int) {
+
+        val cal = Calendar.getInstance()
+        // The month arrives zero-based, which is what Calendar.set takes. Picking March gives 2
+        // and formats as "03".
+        cal.set(year, month, day)
+
+        val formater = SimpleDateFormat("MM/dd/yyyy")
+        val datePicked = formater.format(cal.time)
+
+
+        // 2003 reports to the hosting activity and 2006 to the target fragment. Any other type
+        // closes without a result.
+        when (activityType) {
+            2003 -> (activity as ActivityScopeDetails).onDateSelected(datePicked, optionType!!)
+
+            2006 -> (targetFragment as DialogFragmentExportExcel).onDateSelected(datePicked, optionType!!)
+
+            else -> {
+
+            }
+        }
+
+        dismiss()
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.ralviria.new_scope_android.dao
+
+import io.realm.RealmObject
+
+/**
+ * Storage contract for a single Realm model type T, shared by the DAO implementations.
+ */
+abstract class DBTransaction<T : RealmObject> {
+    abstract fun add(obj: T): Boolean
+    abstract fun add(obj: List<T>): Boolean
+    abstract fun delete(className: Class<T>, obj: T): Boolean
+    abstract fun update(obj: T): Boolean
+    abstract fun getAll(className: Class<T>): List<T>?
+    abstract fun isExisting(className: Class<T>, id: Any): Boolean
+    abstract fun deleteAll(className: Class<T>)
+}

@@ -1,0 +1,514 @@
+package com.ralviria.new_scope_android.dao
+
+import android.content.Context
+
+import com.ralviria.new_scope_android.constants.DatabaseConstants
+import com.ralviria.new_scope_android.models.Attachment
+import com.ralviria.new_scope_android.models.ScopeRequest
+import com.ralviria.new_scope_android.models.ScopeRequestData
+
+import io.realm.Case
+import io.realm.Realm
+import io.realm.RealmList
+import io.realm.RealmObject
+import io.realm.RealmResults
+import io.realm.Sort
+
+// DBTransaction instance with isSync boolean field requirement
+class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransaction<T>() {
+    /**
+     * copyToRealmOrUpdate inserts the object or overwrites the stored one with the same primary
+     * key.
+     */
+    override fun add(`object`: T): Boolean {
+        val realm = Realm.getDefaultInstance()
+        realm.executeTransaction {
+            it.copyToRealmOrUpdate(`object`)
+        }
+        realm.close()
+        return false
+    }
+
+    override fun add(objects: List<T>): Boolean {
+        val realm = Realm.getDefaultInstance()
+        realm.executeTransaction {
+            it.copyToRealmOrUpdate(objects)
+        }
+        realm.close()
+        return false
+    }
+
+    override fun delete(className: Class<T>, `object`: T): Boolean {
+        val realm = Realm.getDefaultInstance()
+        return false
+    }
+
+    override fun update(`object`: T): Boolean {
+        val realm = Realm.getDefaultInstance()
+        realm.executeTransaction {
+            it.copyToRealmOrUpdate(`object`)
+        }
+        realm.close()
+        return false
+    }
+
+    override fun isExisting(className: Class<T>, `object`: Any): Boolean {
+        val realm = Realm.getDefaultInstance()
+        var results: RealmResults<T>? = null
+        if(`object` is String) {
+            // no lookup is performed, results stays null
+        }
+        realm.close()
+        return results!!.size > 0
+    }
+
+    override fun getAll(className: Class<T>): MutableList<T>? {
+        val realm = Realm.getDefaultInstance()
+        val realmObjects = realm.where(className).findAll()
+        return if(realmObjects != null) copyRealmList(realmObjects) else null
+    }
+
+    /**
+     * Null when the class has no stored objects; otherwise a detached copy.
+     */
+    fun getFirstObject(className: Class<T>): T? {
+        val realmObject = Realm.getDefaultInstance().where(className).findFirst()
+        return if(realmObject != null) copyRealmObject(realmObject) else null
+    }
+
+    override fun deleteAll(className: Class<T>) {
+        val realm = Realm.getDefaultInstance()
+        // Removes every stored object of this class.
+        realm.executeTransaction { realm.delete(className) }
+        realm.close()
+    }
+
+    fun deleteOldScopeRequestList(className: Class<T>, key: String, id: Int) {
+        val realm = Realm.getDefaultInstance()
+        // findAll yields RealmResults, so this cast holds; the delete must run inside a
+        // transaction.
+        val scopeListFromDb = getDynamicRealmListObjectForDelete(className, key, id) as RealmResults<ScopeRequest>
+        if (!scopeListFromDb.isEmpty()) {
+            realm.executeTransaction { scopeListFromDb.deleteAllFromRealm() }
+            realm.close()
+        }
+    }
+
+    fun deleteOldAttachments(className: Class<T>) {
+        val realm = Realm.getDefaultInstance()
+        val allItems = getAllItemsForDelete(className) as RealmResults<Attachment>
+        if (!allItems.isEmpty()) {
+            realm.executeTransaction { allItems.deleteAllFromRealm() }
+            realm.close()
+        }
+    }
+
+    /**
+     * Returns live managed results, not copies, so deleteAllFromRealm can be called on them inside
+     * a transaction.
+     */
+    fun getDynamicRealmListObjectForDelete(className: Class<T>, key: String, id: Int): List<T>? {
+        val realm = Realm.getDefaultInstance()
+        // RealmQuery conditions change the query in place, so the returned builder can be ignored.
+        val realmObject = realm.where(className)
+        realmObject.equalTo(key, id)
+        return realmObject.findAll()
+    }
+
+    fun getAllItemsForDelete(className: Class<T>): List<T>? {
+        val realmObject = Realm.getDefaultInstance().where(className)
+
+        return realmObject.findAll()
+    }
+
+    /**
+     * A value that is not a String, Int or Boolean adds no condition, so the first object of the
+     * class is returned.
+     */
+    fun getDynamicRealmObject(className: Class<T>, key: String, value: Any): T? {
+        val realm = Realm.getDefaultInstance()
+        val realmObject = realm.where(className)
+        if (value is String) {
+            realmObject.equalTo(key, value as String?)
+        }else if(value is Int) {
+            realmObject.equalTo(key, value as Int?)
+        }else if (value is Boolean) {
+            realmObject.equalTo(key, value as Boolean?)
+        }
+        val realmObj = realmObject.findFirst()
+        return  if(realmObj != null) copyRealmObject(realmObj) else null
+    }
+
+    /**
+     * Returns the managed, live object rather than a copy, so callers can modify it inside a
+     * transaction and have the change saved.
+     */
+    private fun getDynamicRealmObjectForUpdate(className: Class<T>, key: String, value: Any): T? {
+        val realm = Realm.getDefaultInstance()
+        val realmObject = realm.where(className)
+        if (value is String) {
+            realmObject.equalTo(key, value as String?)
+        }else if(value is Boolean) {
+            realmObject.equalTo(key, value as Boolean?)
+        }else if (value is Int) {
+            realmObject.equalTo(key, value as Int?)
+        }
+        return realmObject.findFirst()
+    }
+
+    fun getDynamicRealmObject(className: Class<T>, key: String, id: String, key2: String, value2: String): T? {
+        val realmObject = Realm.getDefaultInstance().where(className)
+
+        realmObject.equalTo(key, id)
+        // Both conditions must hold; chained equalTo calls combine with AND.
+        realmObject.equalTo(key2, value2)
+        val realmObj = realmObject.findFirst()
+        return if(realmObj != null) copyRealmObject(realmObj) else null
+    }
+
+    fun getDynamicRealmListObject(className: Class<T>, key: String, id: String): MutableList<T>? {
+        val realm = Realm.getDefaultInstance()
+
+        val realmObject = realm.where(className)
+        // An empty id adds no filter, so every object of the class is returned.
+        if (id != "") realmObject.equalTo(key, id, Case.INSENSITIVE)
+        val realmObjects = realmObject.findAll()
+        return if(realmObjects != null) copyRealmList(realmObjects) else null
+    }
+
+    fun getDynamicRealmListObject(className: Class<T>, key: String, id: Boolean): MutableList<T>? {
+        val realm = Realm.getDefaultInstance()
+        val realmObject = realm.where(className).equalTo(key, id)
+        val realmObjects = realmObject.findAll()
+        return if(realmObjects != null) copyRealmList(realmObjects) else null
+    }
+
+    /**
+     * Empty id or value2 skip their filter. Unless isWithDefault is set, rows whose statusTxt is
+     * "0" are excluded; for example, with isWithDefault false and id empty, every row except those
+     * with statusTxt "0" comes back.
+     */
+    fun getRoomValues(className: Class<T>, key: String, id: String, key2: String, value2: String, isWithDefault: Boolean): MutableList<T>? {
+        val realm = Realm.getDefaultInstance()
+
+        val realmObject = realm.where(className)
+        if (id.isNotEmpty()) realmObject.equalTo(key, id, Case.INSENSITIVE)
+        if (value2.isNotEmpty()) realmObject.equalTo(key2, value2, Case.INSENSITIVE)
+        if(!isWithDefault) {
+            realmObject.notEqualTo("statusTxt", "0", Case.INSENSITIVE)
+        }
+        // Sorting happens on the results, ordered by colName ascending.
+        val realmObjects = realmObject.findAll().sort("colName", Sort.ASCENDING)
+        return if(realmObjects != null) copyRealmList(realmObjects) else null
+    }
+
+    fun getAttachmentList(className: Class<T>, key: String, id: String, key2: String, value2: String): List<T>? {
+        val realm = Realm.getDefaultInstance()
+
+        val realmObject = realm.where(className)
+        if (id.isNotEmpty()) realmObject.equalTo(key, id, Case.INSENSITIVE)
+        if (value2.isNotEmpty()) realmObject.equalTo(key2, value2, Case.INSENSITIVE)
+        // Attachments with isDeleted true are hidden from the list.
+        realmObject.equalTo("isDeleted",false)
+        val realmObjects = realmObject.findAll()
+        return if(realmObjects != null) copyRealmList(realmObjects) else null
+    }
+
+    fun getScopeRequestList(className: Class<T>, key: String, id: Int): List<T>? {
+        val realm = Realm.getDefaultInstance()
+
+        val realmObject = realm.where(className)
+        realmObject.equalTo(key, id)
+        // Only scope requests whose isDeleted is 0 are listed.
+        realmObject.equalTo("isDeleted",0)
+        val realmObjects = realmObject.findAll().sort(DatabaseConstants.KEY_ID, Sort.DESCENDING)
+        return if(realmObjects != null) copyRealmList(realmObjects) else null
+    }
+
+    /**
+     * Each filter field that is null or empty is ignored; set fields must match
+     * case-insensitively. The projectId condition is always applied, even when projectId is null.
+     */
+    fun getScopeRequestListFiltered(className: Class<T>, scopeRequestData: ScopeRequestData, projectId: Int?): List<T>? {
+        val realm = Realm.getDefaultInstance()
+
+        val realmObject = realm.where(className)
+        realmObject.equalTo("projectId",projectId)
+        if(!scopeRequestData.submittalType.isNullOrEmpty()) {
+            realmObject.equalTo("submittalType", scopeRequestData.submittalType, Case.INSENSITIVE)
+        }
+        if(!scopeRequestData.venue.isNullOrEmpty()) {
+            realmObject.equalTo("venue", scopeRequestData.venue, Case.INSENSITIVE)
+        }
+        if(!scopeRequestData.deck.isNullOrEmpty()) {
+            realmObject.equalTo("deck", scopeRequestData.deck, Case.INSENSITIVE)
+        }
+        if(!scopeRequestData.discipline.isNullOrEmpty()) {
+            realmObject.equalTo("discipline", scopeRequestData.discipline, Case.INSENSITIVE)
+        }
+        if(!scopeRequestData.deficiency.isNullOrEmpty()) {
+            realmObject.equalTo("deficiency", scopeRequestData.deficiency, Case.INSENSITIVE)
+        }
+        if(!scopeRequestData.action.isNullOrEmpty()) {
+            realmObject.equalTo("action", scopeRequestData.action, Case.INSENSITIVE)
+        }
+        if(!scopeRequestData.implementationType.isNullOrEmpty()) {
+            realmObject.equalTo("implementationType", scopeRequestData.implementationType, Case.INSENSITIVE)
+        }
+        if(!scopeRequestData.priority.isNullOrEmpty()) {
+            realmObject.equalTo("priority", scopeRequestData.priority, Case.INSENSITIVE)
+        }
+        if(!scopeRequestData.executionComplexity.isNullOrEmpty()) {
+            realmObject.equalTo("executionComplexity", scopeRequestData.executionComplexity, Case.INSENSITIVE)
+        }
+        if(!scopeRequestData.designComplexity.isNullOrEmpty()) {
+            realmObject.equalTo("designComplexity", scopeRequestData.designComplexity, Case.INSENSITIVE)
+        }
+        // learned is a non-string field, so it is matched only when set, with no case option.
+        if(scopeRequestData.learned != null) {
+            realmObject.equalTo("learned", scopeRequestData.learned)
+        }
+        realmObject.equalTo("isDeleted",0)
+        // Highest KEY_ID comes first.
+        val realmObjects = realmObject.findAll().sort(DatabaseConstants.KEY_ID, Sort.DESCENDING)
+        return if(realmObjects != null) copyRealmList(realmObjects) else null
+    }
+
+    fun getCeilingListBySupplier(className: Class<T>, projectId: String?, status: String?, supplierId: String?): List<T>? {
+        val realm = Realm.getDefaultInstance()
+
+        val realmObject = realm.where(className)
+        // A null or empty projectId skips the project filter.
+        if (projectId?.isNotEmpty() == true) realmObject.equalTo("projectId", projectId, Case.INSENSITIVE)
+        if(!status.isNullOrEmpty()) {
+            realmObject.equalTo("status", status, Case.INSENSITIVE)
+        }
+        if(!supplierId.isNullOrEmpty()) {
+            // The supplier id is matched against the vendor field.
+            realmObject.equalTo("vendor", supplierId, Case.INSENSITIVE)
+        }
+
+        val realmObjects = realmObject.findAll()
+        return if(realmObjects != null) copyRealmList(realmObjects) else null
+    }
+
+    fun getSectionColumnList(className: Class<T>, key: String, id: String): List<T>? {
+        val realm = Realm.getDefaultInstance()
+
+        val realmObject = realm.where(className)
+        // Exact, case-sensitive match, unlike the case-insensitive lookups elsewhere in this
+        // class.
+        if (id.isNotEmpty()) realmObject.equalTo(key, id)
+        val realmObjects = realmObject.findAll()
+        return if(realmObjects != null) copyRealmList(realmObjects) else null
+    }
+
+    /**
+     * copyFromRealm returns an unmanaged copy, so the result can be read and changed without a
+     * transaction and is not updated by later writes.
+     */
+    fun copyRealmObject(`object`: T): T {
+        val realm = Realm.getDefaultInstance()
+        return realm.copyFromRealm(`object`)
+    }
+    fun copyRealmList(objects: List<T>): MutableList<T> {
+        val realm = Realm.getDefaultInstance()
+        return realm.copyFromRealm(objects)
+    }
+
+    // ================SYNC===================
+    fun getUnsyncObjects(className: Class<T>): MutableList<T>? {
+        val realm = Realm.getDefaultInstance()
+        // isSync false marks records still waiting to be uploaded.
+        val realmObject = realm.where(className).equalTo("isSync", false)
+        val realmObjects = realmObject.findAll()
+        return if(realmObjects != null) copyRealmList(realmObjects) else null
+    }
+
+    fun getUnsyncAttachments(className: Class<T>): MutableList<T>? {
+        val realm = Realm.getDefaultInstance()
+        // Deleted attachments are left out here; they are picked up through getDeletedObjects
+        // instead.
+        val realmObject = realm.where(className).equalTo("isSync", false).equalTo("isDeleted",false)
+        val realmObjects = realmObject.findAll()
+        return if(realmObjects != null) copyRealmList(realmObjects) else null
+    }
+
+    fun getAttachmentList(className: Class<T>, key: String, id: String): List<T>? {
+        val realm = Realm.getDefaultInstance()
+
+        val realmObject = realm.where(className)
+        if (id.isNotEmpty()) realmObject.equalTo(key, id)
+        realmObject.equalTo("isDeleted",false)
+        val realmObjects = realmObject.findAll()
+        return if(realmObjects != null) copyRealmList(realmObjects) else null
+    }
+
+    fun getSignatureList(className: Class<T>, key: String, id: String): List<T>? {
+        val realm = Realm.getDefaultInstance()
+
+        val realmObject = realm.where(className)
+        if (id.isNotEmpty()) realmObject.equalTo(key, id)
+        val realmObjects = realmObject.findAll()
+        return if(realmObjects != null) copyRealmList(realmObjects) else null
+    }
+
+    fun getAttachmentItem(className: Class<T>, key: String, id: String): T? {
+        val realmObject = Realm.getDefaultInstance().where(className).equalTo(key, id).equalTo("isDeleted",false)
+        val realmObj = realmObject.findFirst()
+        return if(realmObj != null) copyRealmObject(realmObj) else null
+    }
+
+    fun deleteRealmObject(className: Class<T>, id: String, key: String) {
+        val realm = Realm.getDefaultInstance()
+        realm.executeTransaction {
+            // The lookup runs inside the transaction; a missing record makes this a no-op.
+            val realmObject = realm.where(className).equalTo(key, id).findFirst()
+            if (realmObject != null) {
+                realmObject.deleteFromRealm()
+            }
+        }
+        realm.close()
+    }
+
+    /**
+     * The list must be a managed RealmList for deleteAllFromRealm to remove its items.
+     */
+    fun deleteRealmList(className: Class<T>, list: RealmList<T>) {
+        val realm = Realm.getDefaultInstance()
+        realm.executeTransaction {
+            list.deleteAllFromRealm()
+        }
+        realm.close()
+    }
+
+    fun getObjectCopy(className: Class<T>, key: String, id: Int): T? {
+        val realm = Realm.getDefaultInstance()
+        val obj = realm.where(className)
+                .equalTo(key, id)
+                .findFirst()
+        // Throws when no record matches key and id.
+        return realm.copyFromRealm(obj!!)
+    }
+
+    fun getDeletedObjects(className: Class<T>): MutableList<T>? {
+        val realm = Realm.getDefaultInstance()
+        // Returns records flagged isDeleted true so the deletions can be synced.
+        val realmObject = realm.where(className).equalTo("isDeleted", true)
+        val realmObjects = realmObject.findAll()
+        return if(realmObjects != null) copyRealmList(realmObjects) else null
+    }
+
+    /**
+     * Soft delete: the attachment stays stored, flagged deleted and unsynced so the deletion is
+     * sent on the next sync. A missing id makes the cast fail.
+     */
+    fun deleteUploadFileOffline(className: Class<T>, uplaodedId: String) {
+        val realm = Realm.getDefaultInstance()
+        val obj = getDynamicRealmObjectForUpdate(className, DatabaseConstants.KEY_ID, uplaodedId) as Attachment
+        realm.executeTransaction {
+            obj.isDeleted = true
+            obj.isSync = false
+        }
+        realm.close()
+    }
+
+    /**
+     * Scope requests mark deletion with the integer isDeleted (1 deleted, 0 live), unlike
+     * attachments, which use a boolean.
+     */
+    fun deleteScopeRequestOffline(className: Class<T>, id: Int) {
+        val realm = Realm.getDefaultInstance()
+        // negative ids are local-only records and are removed outright; others are flagged for sync
+        if(id <0) {
+            realm.executeTransaction {
+                val realmObject = realm.where(className).equalTo(DatabaseConstants.KEY_ID, id).findFirst()
+                if (realmObject != null) {
+                    realmObject.deleteFromRealm()
+                }
+            }
+        } else {
+            realm.executeTransaction {
+                // The nullable cast lets an unknown id pass without error; the record is then left
+                // as it is.
+                val realmObject = getDynamicRealmObjectForUpdate(className, DatabaseConstants.KEY_ID, id) as ScopeRequest?
+                if (realmObject != null) {
+                    realmObject.isDeleted = 1
+                    realmObject.isSync = false
+                }
+            }
+        }
+        realm.close()
+    }
+
+
+    /**
+     * Requires a non-null id that matches a stored ScopeRequest, or the cast fails. Every plain
+     * field is overwritten, even with null, but each approver group is written only when its
+     * approver value is non-null, so a null keeps the stored approver, name and status.
+     */
+    fun updateScopeRequestOffline(className: Class<T>, scopeRequestData: ScopeRequestData) {
+        val realm = Realm.getDefaultInstance()
+        realm.executeTransaction {
+            // Uses the managed object so the assignments below are persisted by this transaction.
+            val obj: ScopeRequest = getDynamicRealmObjectForUpdate(className, DatabaseConstants.KEY_ID, scopeRequestData.id!!) as ScopeRequest
+            obj.submittalType = scopeRequestData.submittalType
+            obj.venue = scopeRequestData.venue
+            obj.deck = scopeRequestData.deck
+            obj.discipline = scopeRequestData.discipline
+            obj.deficiency = scopeRequestData.deficiency
+            obj.action = scopeRequestData.action
+            obj.implementationType = scopeRequestData.implementationType
+            obj.priority = scopeRequestData.priority
+            obj.executionComplexity = scopeRequestData.executionComplexity
+            obj.designComplexity = scopeRequestData.designComplexity
+            obj.forecastCost = scopeRequestData.forecastCost
+            obj.learned = scopeRequestData.learned
+            obj.description = scopeRequestData.description
+            obj.comments = scopeRequestData.comments
+            obj.resourceNeeded = scopeRequestData.resourceNeeded
+            obj.noOfCabin = scopeRequestData.noOfCabin
+            obj.embarkationDates = scopeRequestData.embarkationDates
+            obj.disebarkationDates = scopeRequestData.disebarkationDates
+            obj.contractorAssigned = scopeRequestData.contractorAssigned
+            obj.targetCompletionDate = scopeRequestData.targetCompletionDate
+            obj.isSync = false
+            obj.status = scopeRequestData.status
+            // Name and status change only together with the approver, so a group is never left
+            // half-updated from the incoming data.
+            scopeRequestData.brandApprover?.let { brandApprover ->
+                obj.brandApprover = brandApprover
+                obj.brandApproverName = scopeRequestData.brandApproverName
+                obj.brandApproverStatus = scopeRequestData.brandApproverStatus
+            }
+            scopeRequestData.designDevelopment?.let { designDevelopment ->
+                obj.designDevelopment = designDevelopment
+                obj.designDevelopmentName = scopeRequestData.designDevelopmentName
+                obj.designDevelopmentStatus = scopeRequestData.designDevelopmentStatus
+            }
+
+            scopeRequestData.designApprover?.let { designApprover ->
+                obj.designApprover = designApprover
+                obj.designApproverName = scopeRequestData.designApproverName
+                obj.designApproverStatus = scopeRequestData.designApproverStatus
+            }
+
+            scopeRequestData.finalApprover?.let { finalApprover ->
+                obj.finalApprover = finalApprover
+                obj.finalApproverName = scopeRequestData.finalApproverName
+                obj.finalApproverStatus = scopeRequestData.finalApproverStatus
+            }
+
+            scopeRequestData.financialApprover?.let { financialApprover ->
+                obj.financialApprover = financialApprover
+                obj.financialApproverName = scopeRequestData.financialApproverName
+                obj.financialApproverStatus = scopeRequestData.financialApproverStatus
+            }
+            obj.modifiedBy = scopeRequestData.modifiedBy
+            obj.modifiedByName = scopeRequestData.modifiedByName
+            obj.modifiedDate = scopeRequestData.modifiedDate
+            obj.isSync = false
+        }
+        realm.close()
+    }
+}

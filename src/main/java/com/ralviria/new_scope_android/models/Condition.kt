@@ -1,0 +1,18 @@
+package com.ralviria.new_scope_android.models
+
+import com.google.gson.annotations.SerializedName
+
+import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+
+/**
+ * Realm-stored lookup entry. The id primary key must be unique.
+ */
+open class Condition : RealmObject(){
+
+    @PrimaryKey
+    @SerializedName("id") var id: String? = null
+    @SerializedName("key_id") var keyId: String? = null
+    @SerializedName("value") var value: String? = null
+
+}

@@ -1,0 +1,413 @@
+package com.ralviria.new_scope_android.services
+
+import android.app.Service
+import android.content.Intent
+import android.os.Handler
+import android.os.IBinder
+import android.os.Looper
+import android.util.Log
+import android.widget.Toast
+
+import com.ralviria.new_scope_android.api.BulkAPI
+import com.ralviria.new_scope_android.api.NewScopeAPI
+import com.ralviria.new_scope_android.business.ApplicationClass
+import com.ralviria.new_scope_android.constants.APIConstants
+import com.ralviria.new_scope_android.constants.DatabaseConstants
+import com.ralviria.new_scope_android.dao.SyncDBTransaction
+import com.ralviria.new_scope_android.helpers.BulkHelper
+import com.ralviria.new_scope_android.helpers.ImageHelper
+import com.ralviria.new_scope_android.interfaces.ErrorResponseHandler
+import com.ralviria.new_scope_android.interfaces.VolleyResponseHandler
+import com.ralviria.new_scope_android.models.AdminAccess
+import com.ralviria.new_scope_android.models.Approver
+import com.ralviria.new_scope_android.models.Attachment
+import com.ralviria.new_scope_android.models.BulkScopeRequestResponse
+import com.ralviria.new_scope_android.models.CeilingPermitData
+import com.ralviria.new_scope_android.models.Project
+import com.ralviria.new_scope_android.models.References
+import com.ralviria.new_scope_android.models.ScopeRequest
+import com.ralviria.new_scope_android.models.ScopeRequestData
+import com.ralviria.new_scope_android.models.Ship
+import com.ralviria.new_scope_android.models.User
+
+import io.realm.RealmObject
+
+/**
+ * Runs one sync pass as a chain of requests, each started from the previous one's callback: upload
+ * unsynced scope requests (205), fetch the scope request list (204), delete removed attachments
+ * (207), upload unsynced attachments one by one (206), fetch attachments (208), projects (200),
+ * references (214), restrictions (215), admin access (217), then stop.
+ */
+@Suppress("UNCHECKED_CAST")
+class DashboardAPIRequestService : Service(), VolleyResponseHandler {
+
+    private lateinit var applicationClass: ApplicationClass
+    private lateinit var requestQueue: RequestQueue
+    private lateinit var syncDBTransaction: SyncDBTransaction<RealmObject>
+    private lateinit var errorResponseHandler: ErrorResponseHandler
+    private var selectedShip: Ship? = null
+    private lateinit var user: User
+    private var singleColumnListPosition: Int = 0
+    private var signaturePosition: Int = 0
+    private val imageFileName: String = ""
+    private var bulkJSON: String = ""
+    /**
+     * 1-based page number for the scope request list; the value 1 also marks the first page, which
+     * clears stored rows before saving.
+     */
+    private var offset: Int = 1
+    private lateinit var scopeRequestList: MutableList<ScopeRequest>
+
+    private var attachmentPosition: Int = 0
+    private lateinit var attachmentList: MutableList<Attachment>
+    /**
+     * Lets only one token refresh start at a time; a second expired-token failure falls through to
+     * the normal failure branch.
+     */
+    private var isRetrievingToken: Boolean = false
+    private var currentRequest: Int = 0
+
+    override fun onBind(intent: Intent): IBinder? {
+        return null
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Throws if getInstance returns null, so the service cannot start without the application
+        // instance.
+        applicationClass = ApplicationClass.getInstance()!!
+        requestQueue = applicationClass.requestQueue
+        syncDBTransaction = SyncDBTransaction(this)
+        errorResponseHandler = ErrorResponseHandler(this)
+        scopeRequestList = ArrayList()
+        attachmentList = ArrayList()
+        // The non-null cast throws if getFirstObject returns null.
+        user = syncDBTransaction.getFirstObject(User::class.java) as User
+        bulkSyncScopeRequest()
+    }
+
+    override fun onSuccess(requestCode: Int, response: Any) {
+
+        when (requestCode) {
+            217 -> {
+                val access = response as AdminAccess
+                val referenceaccess = access.referenceaccess
+                // Only a referenceaccess of exactly 1 grants the role; any other value saves
+                // false.
+                applicationClass.saveUserRole(referenceaccess == 1)
+                stopSelf()
+            }
+            215 -> {
+                syncDBTransaction.deleteAll(Approver::class.java)
+                syncDBTransaction.add(response as RealmObject)
+                requestGetAdminAccess()
+            }
+            214 -> {
+                var restriction = response as References
+                // The id comes from the first non-empty list, checked in the order deck,
+                // deficiency, actions, disciplines; if all four are empty the id is kept as
+                // received.
+                if (!restriction.deck!!.isEmpty()) {
+                    var projectId = restriction.deck!![0]!!.projectId!!
+                    // For example a projectId of "25.0" is stored as "25".
+                    restriction.id = projectId.replace(".0", "")
+                } else if (!restriction.deficiency!!.isEmpty()) {
+                    var projectId = restriction.deficiency!![0]!!.projectId!!
+                    restriction.id = projectId.replace(".0", "")
+                } else if (!restriction.actions!!.isEmpty()) {
+                    var projectId = restriction.actions!![0]!!.projectId!!
+                    restriction.id = projectId.replace(".0", "")
+                } else if (!restriction.disciplines!!.isEmpty()) {
+                    var projectId = restriction.disciplines!![0]!!.projectId!!
+                    restriction.id = projectId.replace(".0", "")
+                }
+                syncDBTransaction.add(restriction)
+                requestGetRestriction()
+            }
+            204 -> {
+                // Only the first page deletes this project's old scope requests, so later pages
+                // add to it instead of wiping the earlier ones.
+                if(offset == 1) {
+                    syncDBTransaction.deleteOldScopeRequestList(ScopeRequest::class.java, "projectId", applicationClass.projectId!!.toInt())
+                }
+
+                handleListResponse(response)
+
+                var refreshList = response as List<ScopeRequest>
+                // More than 500 rows means another page is fetched; otherwise the chain moves on
+                // to attachments.
+                if(refreshList.size > 500) {
+                    offset++
+                    requestGetScopeRequestList()
+                } else {
+                    bulkSyncDeleteAttachment()
+                }
+            }
+            205 -> {
+                handleSyncRemarks(response)
+                offset = 1
+                requestGetScopeRequestList()
+                showToast("Done syncing Scope Requests...")
+            }
+            206 -> {
+                handleSyncAttachment(response, attachmentPosition)
+                // Shows a 1-based count, so position 0 reads as attachment 1.
+                showToast("Done syncing attachment ${attachmentPosition + 1}")
+                attachmentPosition++
+                requestSyncAttachment(attachmentPosition)
+            }
+            207 -> {
+                bulkAttachment()
+            }
+            208 -> {
+                syncDBTransaction.deleteOldAttachments(Attachment::class.java)
+                handleListResponse(response)
+                requestGetProjects()
+            }
+            200 -> {
+                syncDBTransaction.deleteAll(Project::class.java)
+                handleListResponse(response)
+                requestGetReferences()
+            }
+        }
+
+    }
+
+    override fun onFailed(requestCode: Int, message: String) {
+        // The failed step is kept in currentRequest and the chain is not advanced here.
+        if (message.equals(APIConstants.ERR_EXPIRED_TOKEN, ignoreCase = true) && !isRetrievingToken) {
+            currentRequest = requestCode
+            isRetrievingToken = true
+            ApplicationClass.refreshToken(this)
+            return
+        }
+
+        // Each failure moves on to a later step so one failed request does not end the pass; a
+        // failed bulk upload (205) skips straight to projects.
+        when (requestCode) {
+
+            217 -> {
+                stopSelf()
+            }
+            215 -> {
+                requestGetAdminAccess()
+            }
+            214 -> {
+                requestGetRestriction()
+            }
+            200 -> {
+                requestGetReferences()
+            }
+            204 -> {
+                bulkSyncDeleteAttachment()
+            }
+            205 -> {
+                requestGetProjects()
+            }
+            206 -> {
+                // A failed upload is skipped and stays unsynced for the next pass.
+                attachmentPosition++
+                requestSyncAttachment(attachmentPosition)
+            }
+            207 -> {
+                bulkAttachment()
+            }
+            208 -> {
+                requestGetProjects()
+            }
+        }
+
+    }
+
+    private fun showToast(message: String) {
+        val handler = Handler(Looper.getMainLooper())
+        // Posting to the main looper lets this be called from any thread; each toast appears 300
+        // ms later.
+        handler.postDelayed({
+            Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT).show()
+        }, 300)
+
+    }
+
+    private fun getRequestListParameters(): CeilingPermitData {
+        val ceilingPermitData = CeilingPermitData()
+        ceilingPermitData.projectId = (applicationClass.projectId)
+        ceilingPermitData.page = offset.toString()
+        ceilingPermitData.pageSize = "500"
+        return ceilingPermitData
+    }
+
+    private fun requestGetScopeRequestList() {
+        // The shared error handler holds a single request code, so it must be set before each
+        // request and only one request may be in flight.
+        errorResponseHandler.requestCode = 204
+        val request = NewScopeAPI.getList(applicationClass.projectId!!, 204, this, errorResponseHandler)
+        request.tag = "SERVICE-REQUEST-TAG"
+        requestQueue.add(request)
+    }
+
+    private fun handleRefreshToken() {
+
+    }
+
+    private fun requestGetProjects() {
+        errorResponseHandler.requestCode = 200
+        val request = NewScopeAPI.getProjects(200, this, errorResponseHandler)
+        request.tag = "SERVICE-REQUEST-TAG"
+        requestQueue.add(request)
+    }
+
+    private fun requestGetReferences() {
+        errorResponseHandler.requestCode = 214
+        val request = NewScopeAPI.getReferenceList(applicationClass.projectId!!, 214, this, errorResponseHandler)
+        request.tag = "SERVICE-REQUEST-TAG"
+        requestQueue.add(request)
+    }
+
+    private fun requestGetRestriction() {
+        errorResponseHandler.requestCode = 215
+        val request = NewScopeAPI.getRestrictionMobile(applicationClass.projectId!!, 215, this, errorResponseHandler)
+        request.tag = "SERVICE-REQUEST-TAG"
+        requestQueue.add(request)
+    }
+
+    private fun bulkSyncScopeRequest() {
+        scopeRequestList.clear()
+        var unsyncedObjects = syncDBTransaction.getUnsyncObjects(ScopeRequest::class.java)
+        if (unsyncedObjects != null) {
+            scopeRequestList.addAll(unsyncedObjects as Collection<ScopeRequest>)
+        }
+        if(scopeRequestList.size != 0) {
+            // The payload is built by BulkHelper from the database; scopeRequestList only decides
+            // whether there is anything to send.
+            var bulkList = BulkHelper.formatBulkRequestList(applicationContext!!)
+            bulkSyncScopeRequest(bulkList)
+        } else {
+            requestGetScopeRequestList()
+        }
+
+    }
+
+    private fun bulkSyncScopeRequest(scopeRequestList: List<ScopeRequestData>) {
+        Log.i("SERVICE TAG", 205.toString())
+        errorResponseHandler.requestCode = 205
+        val request = BulkAPI.bulkSyncScopeRequest(205, scopeRequestList, this, errorResponseHandler)
+        request.tag = "SERVICE-REQUEST-TAG"
+        requestQueue.add(request)
+    }
+
+    private fun handleSyncRemarks(response: Any) {
+        val bulkScopeRequestResponse = response as BulkScopeRequestResponse
+
+        val addList = bulkScopeRequestResponse.add
+        val updateList = bulkScopeRequestResponse.update
+        for(bulkModel in addList!!) {
+            BulkHelper.addOrUpdateRemarks(applicationContext, bulkModel, true)
+        }
+
+        for(bulkModel in updateList!!) {
+            BulkHelper.addOrUpdateRemarks(applicationContext, bulkModel, false)
+        }
+    }
+
+    private fun bulkSyncDeleteAttachment() {
+        attachmentList.clear()
+        val deleteAttachments = syncDBTransaction.getDeletedObjects(Attachment::class.java)
+        if (deleteAttachments != null) {
+            attachmentList.addAll(deleteAttachments as Collection<Attachment>)
+        }
+
+        if(attachmentList.size != 0) {
+            requestDeleteAttachment(BulkHelper.formatBulkDeletedAttachment(applicationContext!!))
+        } else {
+            bulkAttachment()
+        }
+    }
+    private fun handleSyncAttachment(response: Any, position: Int) {
+        val newAttachment = response as Attachment
+        // Relies on attachmentList still holding the same entries in upload order, so position
+        // matches the response.
+        val oldAttachment = attachmentList[position]
+
+        // Rename old file to new file
+        val oldFile = oldAttachment.filenamePath!!
+        val newFile = newAttachment.filenamePath!!
+
+        ImageHelper.renameFile(applicationContext, oldFile, newFile)
+        // The local row is removed under its old id before being re-added under the server id, so
+        // no duplicate is left.
+        syncDBTransaction.deleteRealmObject(Attachment::class.java, oldAttachment.id!!, DatabaseConstants.KEY_ID)
+
+        // store the local attachment again under the server's id
+
+        oldAttachment.id = newAttachment.id
+        oldAttachment.filenamePath = newAttachment.filenamePath
+        oldAttachment.parentId = newAttachment.parentId
+        oldAttachment.sync = true
+        syncDBTransaction.add(oldAttachment)
+
+    }
+
+    private fun requestDeleteAttachment(attachmentList: List<ScopeRequestData>) {
+        errorResponseHandler.requestCode = 207
+        val request = BulkAPI.bulkDeleteAttachment(207, attachmentList, this, errorResponseHandler)
+        request.tag = "SERVICE-REQUEST-TAG"
+        requestQueue.add(request)
+    }
+    private fun bulkAttachment() {
+        attachmentList.clear()
+        val attachments = syncDBTransaction.getUnsyncAttachments(Attachment::class.java)
+        if (attachments != null) {
+            attachmentList.addAll(attachments as Collection<Attachment>)
+        }
+
+        if(attachmentList.size != 0) {
+            // Restarts at the first entry of the freshly loaded list.
+            attachmentPosition = 0
+            requestSyncAttachment(attachmentPosition)
+        } else {
+            requestGetAttachments()
+        }
+
+    }
+    private fun requestSyncAttachment(position: Int) {
+        // Same as position < attachmentList.size; past the end the upload loop finishes and the
+        // attachment fetch starts.
+        if(position + 1 <= attachmentList.size) {
+            val attachment = attachmentList[position]
+            val filePath = "${ImageHelper.getAttachmentPath(applicationContext)}/${attachment.filenamePath}"
+            errorResponseHandler.requestCode = 206
+            val request = BulkAPI.uploadAttachments(206, attachment.parentId!!, filePath, this, errorResponseHandler)
+            request.tag = "SERVICE-REQUEST-TAG"
+            requestQueue.add(request)
+        } else {
+            requestGetAttachments()
+        }
+    }
+
+    private fun requestGetAttachments() {
+        errorResponseHandler.requestCode = 208
+        val request = NewScopeAPI.getAttachments(208, "", this, errorResponseHandler)
+        request.tag = "SERVICE-REQUEST-TAG"
+        requestQueue.add(request)
+    }
+
+    private fun requestGetAdminAccess() {
+        errorResponseHandler.requestCode = 217
+        val request = NewScopeAPI.getAdminAccess(applicationClass.projectId!!, 217, this, errorResponseHandler)
+        request.tag = "SERVICE-REQUEST-TAG"
+        requestQueue.add(request)
+    }
+
+    private fun handleListResponse(response: Any) {
+        syncDBTransaction.add(response as List<RealmObject>)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // All requests share this tag, so every pending one is cancelled and none calls back into
+        // the destroyed service.
+        requestQueue.cancelAll("SERVICE-REQUEST-TAG")
+        Log.i("SERVICE TAG", "ONDESTROY")
+    }
+}

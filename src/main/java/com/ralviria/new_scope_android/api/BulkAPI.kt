@@ -90,7 +90,7 @@ object BulkAPI {
         val jsonRequest: Request<*> = VolleyPostRequestHelper(
             Request.Method.POST, url, parameter,
             Response.Listener { response: JSONObject ->
-                val apiResponse: APIResponse = GSONUtility.createGsonBuilder().create()
+                val apiResponse: APIResponse<*> = GSONUtility.createGsonBuilder().create()
                     .fromJson(response.toString(), APIResponse::class.java)
                 if (apiResponse.isSuccess) {
                     //construct response data
@@ -136,7 +136,7 @@ object BulkAPI {
         val jsonRequest = VolleyPostRequestHelper(
             Request.Method.POST, url, parameter,
             Response.Listener { response: JSONObject ->
-                val apiResponse: APIResponse = GSONUtility.createGsonBuilder().create().fromJson(response.toString(), APIResponse::class.java)
+                val apiResponse: APIResponse<*> = GSONUtility.createGsonBuilder().create().fromJson(response.toString(), APIResponse::class.java)
                 if (apiResponse.isSuccess) {
 
                     // Both branches require a message in the response; !! throws if it is null.
@@ -171,7 +171,7 @@ object BulkAPI {
 
         val jsonRequest = VolleyMultiPartRequestHelper(url, imagePath, APIResponse::class.java, parameters,
             Response.Listener { response: JSONObject ->
-                val apiResponse: APIResponse = GSONUtility.createGsonBuilder().create().fromJson(response.toString(), APIResponse::class.java)
+                val apiResponse: APIResponse<*> = GSONUtility.createGsonBuilder().create().fromJson(response.toString(), APIResponse::class.java)
 
                 if (apiResponse.isSuccess) {
                     //get data

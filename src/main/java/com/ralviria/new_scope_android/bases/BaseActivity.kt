@@ -23,6 +23,7 @@ import com.ralviria.new_scope_android.models.Project
 import com.ralviria.new_scope_android.models.ScopeRequest
 import com.ralviria.new_scope_android.models.User
 import com.ralviria.new_scope_android.services.DashboardAPIRequestService
+import io.realm.RealmObject
 
 /**
  * Base activity
@@ -43,7 +44,7 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener, VolleyR
     private val animationEnter = R.anim.anim_slide_in_left
     private val animationExit = R.anim.anim_slide_out_right
     private var registrationBroadcastReceiver: BroadcastReceiver? = null
-    protected abstract val layoutId: Int
+    protected abstract fun getLayoutId(): Int
     private var imageFileName: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -51,7 +52,7 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener, VolleyR
         // initData runs before setContentView, so it must not touch views; initViews runs after
         // the layout is set.
         this.getData()
-        setContentView(layoutId)
+        setContentView(getLayoutId())
         initViews()
         overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left)
     }
@@ -228,7 +229,7 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener, VolleyR
     }
 
     fun deleteDB() {
-        SyncDBTransaction(applicationContext).apply {
+        SyncDBTransaction<RealmObject>(applicationContext).apply {
             deleteAll(User::class.java)
             deleteAll(ScopeRequest::class.java)
             deleteAll(Project::class.java)

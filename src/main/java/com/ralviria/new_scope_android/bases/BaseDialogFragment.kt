@@ -27,6 +27,13 @@ import com.ralviria.new_scope_android.services.DashboardAPIRequestService
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import com.ralviria.new_scope_android.models.Approver
+import com.ralviria.new_scope_android.models.Attachment
+import com.ralviria.new_scope_android.models.People
+import com.ralviria.new_scope_android.models.Project
+import com.ralviria.new_scope_android.models.ScopeRequest
+import com.ralviria.new_scope_android.models.User
+import io.realm.RealmObject
 
 /**
  * Subclasses must call setLayoutId from initMain, because onCreateView inflates layoutId and a
@@ -222,8 +229,15 @@ abstract class BaseDialogFragment : DialogFragment(), View.OnClickListener, Voll
     }
 
     private fun deleteDB() {
-        // This only constructs SyncDBTransaction, and the instance is not kept.
-        SyncDBTransaction<Any>(activity!!)
+        // Clears the same data as BaseActivity.deleteDB.
+        SyncDBTransaction<RealmObject>(activity!!).apply {
+            deleteAll(User::class.java)
+            deleteAll(ScopeRequest::class.java)
+            deleteAll(Project::class.java)
+            deleteAll(People::class.java)
+            deleteAll(Attachment::class.java)
+            deleteAll(Approver::class.java)
+        }
     }
 
     private fun handleDownloadImage(result: Any) {

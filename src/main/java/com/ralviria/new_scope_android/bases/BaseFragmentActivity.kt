@@ -11,13 +11,14 @@ import com.ralviria.new_scope_android.interfaces.ErrorResponseHandler
 import com.ralviria.new_scope_android.interfaces.VolleyResponseHandler
 
 import java.lang.reflect.Field
+import io.realm.RealmObject
 
 /**
  * Every failed request goes to handleCommonAPI, and successes do nothing unless overridden.
  */
 abstract class BaseFragmentActivity : Fragment(), VolleyResponseHandler {
     private var errorResponseHandler: ErrorResponseHandler? = null
-    private var dbTransaction: SyncDBTransaction<Any>? = null
+    private var dbTransaction: SyncDBTransaction<RealmObject>? = null
     private var imageFileId: String? = null
     private var imageFileName: String? = null
 

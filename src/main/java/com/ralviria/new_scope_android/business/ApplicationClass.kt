@@ -50,6 +50,9 @@ class ApplicationClass : Application() {
         var instance: ApplicationClass? = null
             private set
 
+        @JvmName("instanceOrNull")
+        fun getInstance() = instance
+
         /**
          * Needs onCreate to have run, because instance!! throws otherwise. Sends the stored
          * refresh and access tokens. Success and failure both go to the same handler under
@@ -65,11 +68,12 @@ class ApplicationClass : Application() {
             application.getRequestQueue().add(request)
         }
 
+        // The setting newscope.domain points the app at another server, such as the stand-in.
         val domain: String
-            get() = "https://app.example/mobileApi"
+            get() = System.getProperty("newscope.domain") ?: "https://app.example/mobileApi"
 
         val imageDomain: String
-            get() = "https://app.example/mobileApi/Upload/download"
+            get() = System.getProperty("newscope.domain")?.plus("/Upload/download") ?: "https://app.example/mobileApi/Upload/download"
 
         val refreshSecretKey: String
             get() = "<REFRESH_SECRET_KEY>"

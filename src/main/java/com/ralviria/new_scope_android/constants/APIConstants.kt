@@ -5,10 +5,10 @@ import com.ralviria.new_scope_android.business.ApplicationClass
 object APIConstants {
 
     //region general constants
-    val DOMAIN = ApplicationClass.getDomain()
-    val DOWNLOAD_IMAGE_URL = ApplicationClass.getImageDomain()
-    val API_SIGN_IN_SECRET_KEY = ApplicationClass.getSignInSecretKey()
-    val API_REFRESH_SECRET_KEY = ApplicationClass.getRefreshSecretKey()
+    val DOMAIN = ApplicationClass.domain
+    val DOWNLOAD_IMAGE_URL = ApplicationClass.imageDomain
+    val API_SIGN_IN_SECRET_KEY = ApplicationClass.signInSecretKey
+    val API_REFRESH_SECRET_KEY = ApplicationClass.refreshSecretKey
     //endregion
 
     //region general error code

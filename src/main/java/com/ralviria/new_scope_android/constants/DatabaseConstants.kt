@@ -57,7 +57,7 @@ object DatabaseConstants {
     const val KEY_COL_NAME = "colName"
     const val KEY_FIELD_NAME = "fieldName"
 
-    val SCHEMA_VERSION = 6
+    val SCHEMA_VERSION = 6L
 
     const val ATTACHMENT_VALUE_COMMERCIAL_INVOICE = "commercial_invoice"
     const val ATTACHMENT_VALUE_HEADER = "Header"

@@ -8,9 +8,9 @@ import io.realm.RealmObject
 abstract class DBTransaction<T : RealmObject> {
     abstract fun add(obj: T): Boolean
     abstract fun add(obj: List<T>): Boolean
-    abstract fun delete(className: Class<T>, obj: T): Boolean
+    abstract fun delete(className: Class<out T>, obj: T): Boolean
     abstract fun update(obj: T): Boolean
-    abstract fun getAll(className: Class<T>): List<T>?
-    abstract fun isExisting(className: Class<T>, id: Any): Boolean
-    abstract fun deleteAll(className: Class<T>)
+    abstract fun getAll(className: Class<out T>): List<T>?
+    abstract fun isExisting(className: Class<out T>, id: Any): Boolean
+    abstract fun deleteAll(className: Class<out T>)
 }

@@ -38,7 +38,7 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
         return false
     }
 
-    override fun delete(className: Class<T>, `object`: T): Boolean {
+    override fun delete(className: Class<out T>, `object`: T): Boolean {
         val realm = Realm.getDefaultInstance()
         return false
     }
@@ -52,7 +52,7 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
         return false
     }
 
-    override fun isExisting(className: Class<T>, `object`: Any): Boolean {
+    override fun isExisting(className: Class<out T>, `object`: Any): Boolean {
         val realm = Realm.getDefaultInstance()
         var results: RealmResults<T>? = null
         if(`object` is String) {
@@ -62,7 +62,7 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
         return results!!.size > 0
     }
 
-    override fun getAll(className: Class<T>): MutableList<T>? {
+    override fun getAll(className: Class<out T>): MutableList<T>? {
         val realm = Realm.getDefaultInstance()
         val realmObjects = realm.where(className).findAll()
         return if(realmObjects != null) copyRealmList(realmObjects) else null
@@ -71,19 +71,19 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
     /**
      * Null when the class has no stored objects; otherwise a detached copy.
      */
-    fun getFirstObject(className: Class<T>): T? {
+    fun getFirstObject(className: Class<out T>): T? {
         val realmObject = Realm.getDefaultInstance().where(className).findFirst()
         return if(realmObject != null) copyRealmObject(realmObject) else null
     }
 
-    override fun deleteAll(className: Class<T>) {
+    override fun deleteAll(className: Class<out T>) {
         val realm = Realm.getDefaultInstance()
         // Removes every stored object of this class.
         realm.executeTransaction { realm.delete(className) }
         realm.close()
     }
 
-    fun deleteOldScopeRequestList(className: Class<T>, key: String, id: Int) {
+    fun deleteOldScopeRequestList(className: Class<out T>, key: String, id: Int) {
         val realm = Realm.getDefaultInstance()
         // findAll yields RealmResults, so this cast holds; the delete must run inside a
         // transaction.
@@ -94,7 +94,7 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
         }
     }
 
-    fun deleteOldAttachments(className: Class<T>) {
+    fun deleteOldAttachments(className: Class<out T>) {
         val realm = Realm.getDefaultInstance()
         val allItems = getAllItemsForDelete(className) as RealmResults<Attachment>
         if (!allItems.isEmpty()) {
@@ -107,7 +107,7 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
      * Returns live managed results, not copies, so deleteAllFromRealm can be called on them inside
      * a transaction.
      */
-    fun getDynamicRealmListObjectForDelete(className: Class<T>, key: String, id: Int): List<T>? {
+    fun getDynamicRealmListObjectForDelete(className: Class<out T>, key: String, id: Int): List<T>? {
         val realm = Realm.getDefaultInstance()
         // RealmQuery conditions change the query in place, so the returned builder can be ignored.
         val realmObject = realm.where(className)
@@ -115,7 +115,7 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
         return realmObject.findAll()
     }
 
-    fun getAllItemsForDelete(className: Class<T>): List<T>? {
+    fun getAllItemsForDelete(className: Class<out T>): List<T>? {
         val realmObject = Realm.getDefaultInstance().where(className)
 
         return realmObject.findAll()
@@ -125,7 +125,7 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
      * A value that is not a String, Int or Boolean adds no condition, so the first object of the
      * class is returned.
      */
-    fun getDynamicRealmObject(className: Class<T>, key: String, value: Any): T? {
+    fun getDynamicRealmObject(className: Class<out T>, key: String, value: Any): T? {
         val realm = Realm.getDefaultInstance()
         val realmObject = realm.where(className)
         if (value is String) {
@@ -143,7 +143,7 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
      * Returns the managed, live object rather than a copy, so callers can modify it inside a
      * transaction and have the change saved.
      */
-    private fun getDynamicRealmObjectForUpdate(className: Class<T>, key: String, value: Any): T? {
+    private fun getDynamicRealmObjectForUpdate(className: Class<out T>, key: String, value: Any): T? {
         val realm = Realm.getDefaultInstance()
         val realmObject = realm.where(className)
         if (value is String) {
@@ -156,7 +156,7 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
         return realmObject.findFirst()
     }
 
-    fun getDynamicRealmObject(className: Class<T>, key: String, id: String, key2: String, value2: String): T? {
+    fun getDynamicRealmObject(className: Class<out T>, key: String, id: String, key2: String, value2: String): T? {
         val realmObject = Realm.getDefaultInstance().where(className)
 
         realmObject.equalTo(key, id)
@@ -166,7 +166,7 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
         return if(realmObj != null) copyRealmObject(realmObj) else null
     }
 
-    fun getDynamicRealmListObject(className: Class<T>, key: String, id: String): MutableList<T>? {
+    fun getDynamicRealmListObject(className: Class<out T>, key: String, id: String): MutableList<T>? {
         val realm = Realm.getDefaultInstance()
 
         val realmObject = realm.where(className)
@@ -176,7 +176,7 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
         return if(realmObjects != null) copyRealmList(realmObjects) else null
     }
 
-    fun getDynamicRealmListObject(className: Class<T>, key: String, id: Boolean): MutableList<T>? {
+    fun getDynamicRealmListObject(className: Class<out T>, key: String, id: Boolean): MutableList<T>? {
         val realm = Realm.getDefaultInstance()
         val realmObject = realm.where(className).equalTo(key, id)
         val realmObjects = realmObject.findAll()
@@ -188,7 +188,7 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
      * "0" are excluded; for example, with isWithDefault false and id empty, every row except those
      * with statusTxt "0" comes back.
      */
-    fun getRoomValues(className: Class<T>, key: String, id: String, key2: String, value2: String, isWithDefault: Boolean): MutableList<T>? {
+    fun getRoomValues(className: Class<out T>, key: String, id: String, key2: String, value2: String, isWithDefault: Boolean): MutableList<T>? {
         val realm = Realm.getDefaultInstance()
 
         val realmObject = realm.where(className)
@@ -202,7 +202,7 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
         return if(realmObjects != null) copyRealmList(realmObjects) else null
     }
 
-    fun getAttachmentList(className: Class<T>, key: String, id: String, key2: String, value2: String): List<T>? {
+    fun getAttachmentList(className: Class<out T>, key: String, id: String, key2: String, value2: String): List<T>? {
         val realm = Realm.getDefaultInstance()
 
         val realmObject = realm.where(className)
@@ -214,7 +214,7 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
         return if(realmObjects != null) copyRealmList(realmObjects) else null
     }
 
-    fun getScopeRequestList(className: Class<T>, key: String, id: Int): List<T>? {
+    fun getScopeRequestList(className: Class<out T>, key: String, id: Int): List<T>? {
         val realm = Realm.getDefaultInstance()
 
         val realmObject = realm.where(className)
@@ -229,7 +229,7 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
      * Each filter field that is null or empty is ignored; set fields must match
      * case-insensitively. The projectId condition is always applied, even when projectId is null.
      */
-    fun getScopeRequestListFiltered(className: Class<T>, scopeRequestData: ScopeRequestData, projectId: Int?): List<T>? {
+    fun getScopeRequestListFiltered(className: Class<out T>, scopeRequestData: ScopeRequestData, projectId: Int?): List<T>? {
         val realm = Realm.getDefaultInstance()
 
         val realmObject = realm.where(className)
@@ -274,7 +274,7 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
         return if(realmObjects != null) copyRealmList(realmObjects) else null
     }
 
-    fun getCeilingListBySupplier(className: Class<T>, projectId: String?, status: String?, supplierId: String?): List<T>? {
+    fun getCeilingListBySupplier(className: Class<out T>, projectId: String?, status: String?, supplierId: String?): List<T>? {
         val realm = Realm.getDefaultInstance()
 
         val realmObject = realm.where(className)
@@ -292,7 +292,7 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
         return if(realmObjects != null) copyRealmList(realmObjects) else null
     }
 
-    fun getSectionColumnList(className: Class<T>, key: String, id: String): List<T>? {
+    fun getSectionColumnList(className: Class<out T>, key: String, id: String): List<T>? {
         val realm = Realm.getDefaultInstance()
 
         val realmObject = realm.where(className)
@@ -317,7 +317,7 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
     }
 
     // ================SYNC===================
-    fun getUnsyncObjects(className: Class<T>): MutableList<T>? {
+    fun getUnsyncObjects(className: Class<out T>): MutableList<T>? {
         val realm = Realm.getDefaultInstance()
         // isSync false marks records still waiting to be uploaded.
         val realmObject = realm.where(className).equalTo("isSync", false)
@@ -325,7 +325,7 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
         return if(realmObjects != null) copyRealmList(realmObjects) else null
     }
 
-    fun getUnsyncAttachments(className: Class<T>): MutableList<T>? {
+    fun getUnsyncAttachments(className: Class<out T>): MutableList<T>? {
         val realm = Realm.getDefaultInstance()
         // Deleted attachments are left out here; they are picked up through getDeletedObjects
         // instead.
@@ -334,7 +334,7 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
         return if(realmObjects != null) copyRealmList(realmObjects) else null
     }
 
-    fun getAttachmentList(className: Class<T>, key: String, id: String): List<T>? {
+    fun getAttachmentList(className: Class<out T>, key: String, id: String): MutableList<T>? {
         val realm = Realm.getDefaultInstance()
 
         val realmObject = realm.where(className)
@@ -344,7 +344,7 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
         return if(realmObjects != null) copyRealmList(realmObjects) else null
     }
 
-    fun getSignatureList(className: Class<T>, key: String, id: String): List<T>? {
+    fun getSignatureList(className: Class<out T>, key: String, id: String): MutableList<T>? {
         val realm = Realm.getDefaultInstance()
 
         val realmObject = realm.where(className)
@@ -353,13 +353,13 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
         return if(realmObjects != null) copyRealmList(realmObjects) else null
     }
 
-    fun getAttachmentItem(className: Class<T>, key: String, id: String): T? {
+    fun getAttachmentItem(className: Class<out T>, key: String, id: String): T? {
         val realmObject = Realm.getDefaultInstance().where(className).equalTo(key, id).equalTo("isDeleted",false)
         val realmObj = realmObject.findFirst()
         return if(realmObj != null) copyRealmObject(realmObj) else null
     }
 
-    fun deleteRealmObject(className: Class<T>, id: String, key: String) {
+    fun deleteRealmObject(className: Class<out T>, id: String, key: String) {
         val realm = Realm.getDefaultInstance()
         realm.executeTransaction {
             // The lookup runs inside the transaction; a missing record makes this a no-op.
@@ -374,7 +374,7 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
     /**
      * The list must be a managed RealmList for deleteAllFromRealm to remove its items.
      */
-    fun deleteRealmList(className: Class<T>, list: RealmList<T>) {
+    fun deleteRealmList(className: Class<out T>, list: RealmList<T>) {
         val realm = Realm.getDefaultInstance()
         realm.executeTransaction {
             list.deleteAllFromRealm()
@@ -382,7 +382,7 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
         realm.close()
     }
 
-    fun getObjectCopy(className: Class<T>, key: String, id: Int): T? {
+    fun getObjectCopy(className: Class<out T>, key: String, id: Int): T? {
         val realm = Realm.getDefaultInstance()
         val obj = realm.where(className)
                 .equalTo(key, id)
@@ -391,7 +391,7 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
         return realm.copyFromRealm(obj!!)
     }
 
-    fun getDeletedObjects(className: Class<T>): MutableList<T>? {
+    fun getDeletedObjects(className: Class<out T>): MutableList<T>? {
         val realm = Realm.getDefaultInstance()
         // Returns records flagged isDeleted true so the deletions can be synced.
         val realmObject = realm.where(className).equalTo("isDeleted", true)
@@ -403,12 +403,12 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
      * Soft delete: the attachment stays stored, flagged deleted and unsynced so the deletion is
      * sent on the next sync. A missing id makes the cast fail.
      */
-    fun deleteUploadFileOffline(className: Class<T>, uplaodedId: String) {
+    fun deleteUploadFileOffline(className: Class<out T>, uplaodedId: String) {
         val realm = Realm.getDefaultInstance()
         val obj = getDynamicRealmObjectForUpdate(className, DatabaseConstants.KEY_ID, uplaodedId) as Attachment
         realm.executeTransaction {
-            obj.isDeleted = true
-            obj.isSync = false
+            obj.setDeleted(true)
+            obj.setSync(false)
         }
         realm.close()
     }
@@ -417,7 +417,7 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
      * Scope requests mark deletion with the integer isDeleted (1 deleted, 0 live), unlike
      * attachments, which use a boolean.
      */
-    fun deleteScopeRequestOffline(className: Class<T>, id: Int) {
+    fun deleteScopeRequestOffline(className: Class<out T>, id: Int) {
         val realm = Realm.getDefaultInstance()
         // negative ids are local-only records and are removed outright; others are flagged for sync
         if(id <0) {
@@ -447,7 +447,7 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
      * field is overwritten, even with null, but each approver group is written only when its
      * approver value is non-null, so a null keeps the stored approver, name and status.
      */
-    fun updateScopeRequestOffline(className: Class<T>, scopeRequestData: ScopeRequestData) {
+    fun updateScopeRequestOffline(className: Class<out T>, scopeRequestData: ScopeRequestData) {
         val realm = Realm.getDefaultInstance()
         realm.executeTransaction {
             // Uses the managed object so the assignments below are persisted by this transaction.

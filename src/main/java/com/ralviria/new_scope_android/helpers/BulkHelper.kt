@@ -10,6 +10,7 @@ import com.ralviria.new_scope_android.models.ScopeRequest
 import com.ralviria.new_scope_android.models.ScopeRequestData
 import com.ralviria.new_scope_android.models.Signature
 import com.ralviria.new_scope_android.models.SignatureData
+import io.realm.RealmObject
 
 object BulkHelper {
     // region get all bulk data
@@ -18,7 +19,7 @@ object BulkHelper {
         if (ApplicationClass.instance == null) {
             throw NullPointerException()
         } else {
-            val dbTransaction = SyncDBTransaction(context)
+            val dbTransaction = SyncDBTransaction<RealmObject>(context)
             // Only unsynced requests are copied, field by field, into ScopeRequestData; no
             // unsynced rows gives an empty list.
             val results = dbTransaction.getUnsyncObjects(ScopeRequest::class.java) as Collection<ScopeRequest>
@@ -104,7 +105,7 @@ object BulkHelper {
         if (ApplicationClass.instance == null) {
             throw NullPointerException()
         } else {
-            val dbTransaction = SyncDBTransaction(context)
+            val dbTransaction = SyncDBTransaction<RealmObject>(context)
             val results = dbTransaction.getUnsyncObjects(Signature::class.java) as Collection<Signature>
             val signatureList: MutableList<SignatureData> = ArrayList()
             for (requestModel in results) {
@@ -130,10 +131,10 @@ object BulkHelper {
     // endregion
 
     fun addOrUpdateRemarks(context: Context, model: BulkModel, isAdd: Boolean) {
-        val dbTransaction = SyncDBTransaction(context)
+        val dbTransaction = SyncDBTransaction<RealmObject>(context)
         // The id may arrive as a decimal string, e.g. "42.0" becomes 42; any other non-integer
         // text throws NumberFormatException.
-        val rowId = model.id!!.replace(".0", "").toInt()
+        val rowId = model.getId()!!.replace(".0", "").toInt()
         // Not an add: the row is already stored under rowId, so it is only marked synced and saved
         // again.
         if (!isAdd) {
@@ -141,25 +142,25 @@ object BulkHelper {
                 ScopeRequest::class.java, DatabaseConstants.KEY_ID, rowId
             ) as ScopeRequest?
             if (copiedObject != null) {
-                copiedObject.sync = true
+                copiedObject.isSync = true
                 dbTransaction.add(copiedObject)
             }
         } else {
             // Add: the local row was stored under tempId and is re-keyed to rowId here.
             val copiedObject: ScopeRequest? = dbTransaction.getObjectCopy(
-                ScopeRequest::class.java, DatabaseConstants.KEY_ID, model.tempId!!.toInt()
+                ScopeRequest::class.java, DatabaseConstants.KEY_ID, model.getTempId()!!.toInt()
             ) as ScopeRequest?
             if (copiedObject != null) {
                 copiedObject.id = rowId
-                copiedObject.sync = true
+                copiedObject.isSync = true
                 // Attachments and signatures still point at tempId through parentId, so they are
                 // moved to the new id as well.
-                updateUploadFileRowId(context, model.tempId!!, model.id!!, null)
-                updateUploadSignatureParentId(context, model.tempId!!, model.id!!)
+                updateUploadFileRowId(context, model.getTempId()!!, model.getId()!!, null)
+                updateUploadSignatureParentId(context, model.getTempId()!!, model.getId()!!)
                 // The copy is saved under the new id before the tempId row is deleted, so the
                 // request is never missing from storage.
                 dbTransaction.add(copiedObject)
-                dbTransaction.deleteScopeRequestOffline(ScopeRequest::class.java, model.tempId!!.toInt())
+                dbTransaction.deleteScopeRequestOffline(ScopeRequest::class.java, model.getTempId()!!.toInt())
             }
         }
     }
@@ -170,7 +171,7 @@ object BulkHelper {
      * "42.0".
      */
     private fun updateUploadSignatureParentId(context: Context, oldRowId: String, newRowId: String) {
-        val dbTransaction = SyncDBTransaction(context)
+        val dbTransaction = SyncDBTransaction<Signature>(context)
         val copiedObjects: MutableList<Signature>? =
             dbTransaction.getSignatureList(Signature::class.java, "parentId", oldRowId)
         if (copiedObjects != null && !copiedObjects.isEmpty()) {
@@ -212,18 +213,18 @@ object BulkHelper {
         newRowId: String,
         inspectionId: String?
     ) {
-        val dbTransaction = SyncDBTransaction(context)
+        val dbTransaction = SyncDBTransaction<Attachment>(context)
         val copiedObjects: MutableList<Attachment>? =
             dbTransaction.getAttachmentList(Attachment::class.java, "parentId", oldRowId)
         if (copiedObjects != null && !copiedObjects.isEmpty()) {
             for (attachment in copiedObjects) {
-                attachment.parentId = newRowId.replace(".0", "")
+                attachment.setParentId(newRowId.replace(".0", ""))
                 if (inspectionId != null) {
-                    attachment.parentId = inspectionId
+                    attachment.setParentId(inspectionId)
                 }
                 dbTransaction.deleteRealmObject(
                     Attachment::class.java,
-                    attachment.id!!,
+                    attachment.getId()!!,
                     DatabaseConstants.KEY_ID
                 )
                 dbTransaction.add(attachment)
@@ -239,7 +240,7 @@ object BulkHelper {
         if (ApplicationClass.instance == null) {
             throw NullPointerException()
         } else {
-            val dbTransaction = SyncDBTransaction(context)
+            val dbTransaction = SyncDBTransaction<RealmObject>(context)
             val allResults = dbTransaction.getDeletedObjects(Attachment::class.java)
             var results: Collection<Attachment> = ArrayList<Attachment>()
             if (allResults != null) {
@@ -249,7 +250,7 @@ object BulkHelper {
             for (requestModel in results) {
                 val model = ScopeRequestData()
                 // A null attachment id throws here.
-                model.id = requestModel.id!!.toInt()
+                model.id = requestModel.getId()!!.toInt()
                 deletedAttachmentList.add(model)
             }
             return deletedAttachmentList

@@ -42,7 +42,7 @@ class ErrorResponseHandler : Response.ErrorListener {
             // through to the connection problem message.
             301, 302, 303 -> {
                 // Redirects pass the target location on as the failure message
-                val loc = error.networkResponse.headers["Location"]
+                val loc = error.networkResponse.headers?.get("Location")
                 responseHandler!!.onFailed(requestCode, loc!!)
             }
             else -> responseHandler!!.onFailed(requestCode, APIConstants.ERR_CONNECTION_PROBLEM)

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.util.Log
 import android.widget.Toast
 
+import com.android.volley.RequestQueue
 import com.ralviria.new_scope_android.api.BulkAPI
 import com.ralviria.new_scope_android.api.NewScopeAPI
 import com.ralviria.new_scope_android.business.ApplicationClass
@@ -76,7 +77,7 @@ class DashboardAPIRequestService : Service(), VolleyResponseHandler {
         // Throws if getInstance returns null, so the service cannot start without the application
         // instance.
         applicationClass = ApplicationClass.getInstance()!!
-        requestQueue = applicationClass.requestQueue
+        requestQueue = applicationClass.getRequestQueue()
         syncDBTransaction = SyncDBTransaction(this)
         errorResponseHandler = ErrorResponseHandler(this)
         scopeRequestList = ArrayList()
@@ -240,7 +241,7 @@ class DashboardAPIRequestService : Service(), VolleyResponseHandler {
     private fun requestGetScopeRequestList() {
         // The shared error handler holds a single request code, so it must be set before each
         // request and only one request may be in flight.
-        errorResponseHandler.requestCode = 204
+        errorResponseHandler.setRequestCode(204)
         val request = NewScopeAPI.getList(applicationClass.projectId!!, 204, this, errorResponseHandler)
         request.tag = "SERVICE-REQUEST-TAG"
         requestQueue.add(request)
@@ -251,21 +252,21 @@ class DashboardAPIRequestService : Service(), VolleyResponseHandler {
     }
 
     private fun requestGetProjects() {
-        errorResponseHandler.requestCode = 200
+        errorResponseHandler.setRequestCode(200)
         val request = NewScopeAPI.getProjects(200, this, errorResponseHandler)
         request.tag = "SERVICE-REQUEST-TAG"
         requestQueue.add(request)
     }
 
     private fun requestGetReferences() {
-        errorResponseHandler.requestCode = 214
+        errorResponseHandler.setRequestCode(214)
         val request = NewScopeAPI.getReferenceList(applicationClass.projectId!!, 214, this, errorResponseHandler)
         request.tag = "SERVICE-REQUEST-TAG"
         requestQueue.add(request)
     }
 
     private fun requestGetRestriction() {
-        errorResponseHandler.requestCode = 215
+        errorResponseHandler.setRequestCode(215)
         val request = NewScopeAPI.getRestrictionMobile(applicationClass.projectId!!, 215, this, errorResponseHandler)
         request.tag = "SERVICE-REQUEST-TAG"
         requestQueue.add(request)
@@ -290,7 +291,7 @@ class DashboardAPIRequestService : Service(), VolleyResponseHandler {
 
     private fun bulkSyncScopeRequest(scopeRequestList: List<ScopeRequestData>) {
         Log.i("SERVICE TAG", 205.toString())
-        errorResponseHandler.requestCode = 205
+        errorResponseHandler.setRequestCode(205)
         val request = BulkAPI.bulkSyncScopeRequest(205, scopeRequestList, this, errorResponseHandler)
         request.tag = "SERVICE-REQUEST-TAG"
         requestQueue.add(request)
@@ -299,8 +300,8 @@ class DashboardAPIRequestService : Service(), VolleyResponseHandler {
     private fun handleSyncRemarks(response: Any) {
         val bulkScopeRequestResponse = response as BulkScopeRequestResponse
 
-        val addList = bulkScopeRequestResponse.add
-        val updateList = bulkScopeRequestResponse.update
+        val addList = bulkScopeRequestResponse.getAdd()
+        val updateList = bulkScopeRequestResponse.getUpdate()
         for(bulkModel in addList!!) {
             BulkHelper.addOrUpdateRemarks(applicationContext, bulkModel, true)
         }
@@ -330,26 +331,26 @@ class DashboardAPIRequestService : Service(), VolleyResponseHandler {
         val oldAttachment = attachmentList[position]
 
         // Rename old file to new file
-        val oldFile = oldAttachment.filenamePath!!
-        val newFile = newAttachment.filenamePath!!
+        val oldFile = oldAttachment.getFilenamePath()!!
+        val newFile = newAttachment.getFilenamePath()!!
 
         ImageHelper.renameFile(applicationContext, oldFile, newFile)
         // The local row is removed under its old id before being re-added under the server id, so
         // no duplicate is left.
-        syncDBTransaction.deleteRealmObject(Attachment::class.java, oldAttachment.id!!, DatabaseConstants.KEY_ID)
+        syncDBTransaction.deleteRealmObject(Attachment::class.java, oldAttachment.getId()!!, DatabaseConstants.KEY_ID)
 
         // store the local attachment again under the server's id
 
-        oldAttachment.id = newAttachment.id
-        oldAttachment.filenamePath = newAttachment.filenamePath
-        oldAttachment.parentId = newAttachment.parentId
-        oldAttachment.sync = true
+        oldAttachment.setId(newAttachment.getId())
+        oldAttachment.setFilenamePath(newAttachment.getFilenamePath())
+        oldAttachment.setParentId(newAttachment.getParentId())
+        oldAttachment.setSync(true)
         syncDBTransaction.add(oldAttachment)
 
     }
 
     private fun requestDeleteAttachment(attachmentList: List<ScopeRequestData>) {
-        errorResponseHandler.requestCode = 207
+        errorResponseHandler.setRequestCode(207)
         val request = BulkAPI.bulkDeleteAttachment(207, attachmentList, this, errorResponseHandler)
         request.tag = "SERVICE-REQUEST-TAG"
         requestQueue.add(request)
@@ -375,9 +376,9 @@ class DashboardAPIRequestService : Service(), VolleyResponseHandler {
         // attachment fetch starts.
         if(position + 1 <= attachmentList.size) {
             val attachment = attachmentList[position]
-            val filePath = "${ImageHelper.getAttachmentPath(applicationContext)}/${attachment.filenamePath}"
-            errorResponseHandler.requestCode = 206
-            val request = BulkAPI.uploadAttachments(206, attachment.parentId!!, filePath, this, errorResponseHandler)
+            val filePath = "${ImageHelper.getAttachmentPath(applicationContext)}/${attachment.getFilenamePath()}"
+            errorResponseHandler.setRequestCode(206)
+            val request = BulkAPI.uploadAttachments(206, attachment.getParentId()!!, filePath, this, errorResponseHandler)
             request.tag = "SERVICE-REQUEST-TAG"
             requestQueue.add(request)
         } else {
@@ -386,14 +387,14 @@ class DashboardAPIRequestService : Service(), VolleyResponseHandler {
     }
 
     private fun requestGetAttachments() {
-        errorResponseHandler.requestCode = 208
+        errorResponseHandler.setRequestCode(208)
         val request = NewScopeAPI.getAttachments(208, "", this, errorResponseHandler)
         request.tag = "SERVICE-REQUEST-TAG"
         requestQueue.add(request)
     }
 
     private fun requestGetAdminAccess() {
-        errorResponseHandler.requestCode = 217
+        errorResponseHandler.setRequestCode(217)
         val request = NewScopeAPI.getAdminAccess(applicationClass.projectId!!, 217, this, errorResponseHandler)
         request.tag = "SERVICE-REQUEST-TAG"
         requestQueue.add(request)

@@ -153,7 +153,7 @@ class AdapterOption<T: Any>(private val context: Context, private val itemList: 
                     }
 
                     is AssignedUser -> {
-                        if (item.employeeName!!.lowercase(Locale.getDefault()).contains(query)) {
+                        if (item.getEmployeeName()!!.lowercase(Locale.getDefault()).contains(query)) {
                             itemList.add(item)
                         }
                     }
@@ -163,7 +163,7 @@ class AdapterOption<T: Any>(private val context: Context, private val itemList: 
                         }
                     }
                     is Area -> {
-                        if(item.value!!.lowercase(Locale.getDefault()).contains(query)){
+                        if(item.getValue()!!.lowercase(Locale.getDefault()).contains(query)){
                             itemList.add(item)
                         }
                     }

@@ -105,7 +105,7 @@ class DialogFragmentOptionSelection : BaseDialogFragment(), RecyclerViewClickLis
 
     override fun initViews(v: View, savedInstanceState: Bundle?) {
         val viewToAnimate = v.findViewById<View>(R.id.rlParent)
-        this.viewToAnimate = viewToAnimate
+        setViewToAnimate(viewToAnimate)
         setAnimationEnter(R.anim.anim_slide_in_right)
         setAnimationExit(R.anim.anim_slide_out_right)
         rvItems = v.findViewById(R.id.rvItems)
@@ -323,7 +323,7 @@ class DialogFragmentOptionSelection : BaseDialogFragment(), RecyclerViewClickLis
      */
     private fun initRecyclerView(list: List<*>) {
         val myLayoutManager1 = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-        adapterOption = AdapterOption(activity!!, list, this)
+        adapterOption = AdapterOption(activity!!, list as MutableList<Any>, this)
         rvItems!!.layoutManager = myLayoutManager1
         rvItems!!.adapter = adapterOption
         rvItems!!.setHasFixedSize(true)

@@ -62,12 +62,12 @@ class DialogFragmentStatus : BaseDialogFragment(), RecyclerViewClickListener<Any
             // A bundle with "key-id" is required: without one, selectedScopeRequest stays unset
             // and initViews throws on first access. The cast also fails when no ScopeRequest row
             // matches the id.
-            selectedScopeRequest = syncDBTransaction.getDynamicRealmObject<RealmObject>(ScopeRequest::class.java, DatabaseConstants.KEY_ID, id) as ScopeRequest
+            selectedScopeRequest = syncDBTransaction.getDynamicRealmObject(ScopeRequest::class.java, DatabaseConstants.KEY_ID, id) as ScopeRequest
         }
 
         // Loaded even without a bundle, so projectId must be set and numeric or toInt throws. Its
         // names are shown for any stage still in queue.
-        approverSetting = syncDBTransaction.getDynamicRealmObject<RealmObject>(Approver::class.java, "projectId", applicationClass.projectId!!.toInt()) as Approver
+        approverSetting = syncDBTransaction.getDynamicRealmObject(Approver::class.java, "projectId", applicationClass.projectId!!.toInt()) as Approver
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
@@ -97,7 +97,7 @@ class DialogFragmentStatus : BaseDialogFragment(), RecyclerViewClickListener<Any
             requireView().findViewById<TextView>(R.id.tvBrandApproverStatus).setTextColor(ContextCompat.getColor(activity!!.applicationContext, R.color.colorPrimary))
             // No decision is recorded yet, so the name comes from the project's Approver settings,
             // not from the request.
-            requireView().findViewById<TextView>(R.id.tvBrandApproverValue).text = approverSetting.brandApproverName
+            requireView().findViewById<TextView>(R.id.tvBrandApproverValue).text = approverSetting.getBrandApproverName()
         }
 
         // development approver status
@@ -112,7 +112,7 @@ class DialogFragmentStatus : BaseDialogFragment(), RecyclerViewClickListener<Any
         }else{
             requireView().findViewById<TextView>(R.id.tvDevelopmentApproverStatus).text = getString(R.string.status_in_queue)
             requireView().findViewById<TextView>(R.id.tvDevelopmentApproverStatus).setTextColor(ContextCompat.getColor(activity!!.applicationContext, R.color.colorPrimary))
-            requireView().findViewById<TextView>(R.id.tvDevelopmentApproverValue).text = approverSetting.designDevelopmentName
+            requireView().findViewById<TextView>(R.id.tvDevelopmentApproverValue).text = approverSetting.getDesignDevelopmentName()
         }
 
         // design approver status
@@ -127,7 +127,7 @@ class DialogFragmentStatus : BaseDialogFragment(), RecyclerViewClickListener<Any
         }else{
             requireView().findViewById<TextView>(R.id.tvDesignApproverStatus).text = getString(R.string.status_in_queue)
             requireView().findViewById<TextView>(R.id.tvDesignApproverStatus).setTextColor(ContextCompat.getColor(activity!!.applicationContext, R.color.colorPrimary))
-            requireView().findViewById<TextView>(R.id.tvDesignApproverValue).text = approverSetting.designApproverName
+            requireView().findViewById<TextView>(R.id.tvDesignApproverValue).text = approverSetting.getDesignApproverName()
         }
 
         // final approver status
@@ -142,7 +142,7 @@ class DialogFragmentStatus : BaseDialogFragment(), RecyclerViewClickListener<Any
         }else{
             requireView().findViewById<TextView>(R.id.tvFinalApproverStatus).text = getString(R.string.status_in_queue)
             requireView().findViewById<TextView>(R.id.tvFinalApproverStatus).setTextColor(ContextCompat.getColor(activity!!.applicationContext, R.color.colorPrimary))
-            requireView().findViewById<TextView>(R.id.tvFinalApproverValue).text = approverSetting.finalApproverName
+            requireView().findViewById<TextView>(R.id.tvFinalApproverValue).text = approverSetting.getFinalApproverName()
         }
 
         // financial approver status
@@ -157,7 +157,7 @@ class DialogFragmentStatus : BaseDialogFragment(), RecyclerViewClickListener<Any
         }else{
             requireView().findViewById<TextView>(R.id.tvFinancialApproverStatus).text = getString(R.string.status_in_queue)
             requireView().findViewById<TextView>(R.id.tvFinancialApproverStatus).setTextColor(ContextCompat.getColor(activity!!.applicationContext, R.color.colorPrimary))
-            requireView().findViewById<TextView>(R.id.tvFinancialApproverValue).text = approverSetting.financialApproverName
+            requireView().findViewById<TextView>(R.id.tvFinancialApproverValue).text = approverSetting.getFinancialApproverName()
         }
         // Must stay after the toolbar lookup above, because initToolbarListener dereferences
         // toolbar with !!.

@@ -29,7 +29,7 @@ class DialogFragmentZoomImage : BaseDialogFragment() {
     }
 
     override fun initMain() {
-        layoutId = R.layout.dialog_fragment_zoom
+        setLayoutId(R.layout.dialog_fragment_zoom)
     }
 
     override fun initData(bundle: Bundle?) {
@@ -38,9 +38,9 @@ class DialogFragmentZoomImage : BaseDialogFragment() {
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
-        viewToAnimate = view.findViewById(R.id.rlParent)
-        animationEnter = R.anim.anim_slide_up_enter
-        animationExit = R.anim.anim_slide_down_exit
+        setViewToAnimate(view.findViewById(R.id.rlParent))
+        setAnimationEnter(R.anim.anim_slide_up_enter)
+        setAnimationExit(R.anim.anim_slide_down_exit)
         ivPreview = view.findViewById<View>(R.id.ivPreview) as CustomZoomImageView
         btnClose = view.findViewById<View>(R.id.btnClose) as Button
 

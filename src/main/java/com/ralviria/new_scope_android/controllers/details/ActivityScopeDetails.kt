@@ -117,7 +117,7 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
                     }
                     getActionData()
                     saveRequestDataOffline()
-                    hideKeyboard(findViewById<Button>(R.id.btnSave))
+                    findViewById<Button>(R.id.btnSave).hideKeyboard()
                     // A "-" marks a negative id, which setViews gives to new requests. A request
                     // saved offline and reopened with its negative id also takes this branch.
                     if (scopeRequestId.contains("-")) {
@@ -143,7 +143,7 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
                     approveScopeRequest()
                     getActionData()
                     saveRequestDataOffline()
-                    hideKeyboard(findViewById<Button>(R.id.btnReject))
+                    findViewById<Button>(R.id.btnReject).hideKeyboard()
                     showDismissMessage(
                         getString(R.string.app_name),
                         getString(R.string.successfully_approved)
@@ -160,7 +160,7 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
                     // in onRecyclerItemClick), so scopeRequestData must not be replaced in
                     // between.
                     rejectScopeRequest()
-                    hideKeyboard(findViewById<Button>(R.id.btnReject))
+                    findViewById<Button>(R.id.btnReject).hideKeyboard()
                 } else {
                     showDialogMessage(getString(R.string.error_invalid_inputs), getString(R.string.error_please_check_required_fields))
                 }
@@ -275,7 +275,7 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
         // before initViews runs.
         applicationClass = ApplicationClass.getInstance()!!
         syncDBTransaction = SyncDBTransaction(applicationContext)
-        requestQueue = applicationClass.requestQueue
+        requestQueue = applicationClass.getRequestQueue()
         errorResponseHandler = ErrorResponseHandler(this)
         attachmentList = mutableListOf()
         user = syncDBTransaction.getFirstObject(User::class.java) as User
@@ -484,14 +484,14 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
         // user listed for several roles only gets the earliest one. Each role may act only at its
         // own step: brand 1, design approver 3, final 4, financial 5.
         when (user.id) {
-            approverSetting.brandApprover.toString() -> {
+            approverSetting.getBrandApprover().toString() -> {
                 selectedScopeRequest?.let {
                     setOptionsEnabled(it.status == 1)
                 }
             }
             // Design development keeps the fields editable at every status and shows the admin
             // buttons only at status 2. btnSave visibility is not changed here.
-            approverSetting.designDevelopment.toString() -> {
+            approverSetting.getDesignDevelopment().toString() -> {
                 selectedScopeRequest?.let {
                     findViewById<LinearLayout>(R.id.llAdminOption).visibility =
                         if (it.status == 2) View.VISIBLE
@@ -500,17 +500,17 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
                     setFieldsEnabled(true)
                 }
             }
-            approverSetting.designApprover.toString() -> {
+            approverSetting.getDesignApprover().toString() -> {
                 selectedScopeRequest?.let {
                     setOptionsEnabled(it.status == 3)
                 }
             }
-            approverSetting.finalApprover.toString() -> {
+            approverSetting.getFinalApprover().toString() -> {
                 selectedScopeRequest?.let {
                     setOptionsEnabled(it.status == 4)
                 }
             }
-            approverSetting.financialApprover.toString() -> {
+            approverSetting.getFinancialApprover().toString() -> {
                 selectedScopeRequest?.let {
                     setOptionsEnabled(it.status == 5)
                 }
@@ -705,10 +705,10 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
         val attId = "${System.currentTimeMillis() + currentAttachment}"
         currentAttachment += 1
         with(Attachment()) {
-            sync = false
-            id = "-$attId"
-            filenamePath = s
-            parentId = attId
+            setSync(false)
+            setId("-$attId")
+            setFilenamePath(s)
+            setParentId(attId)
             // Inserted at index 0 so the newest attachment is shown first.
             attachmentList.add(0,this)
         }
@@ -743,9 +743,9 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
             // A bare name points to a copy stored under filesDir/attachment_path by
             // handleUploadAttachmentOffline. A name containing "/" is a full path that has not
             // been copied yet.
-            val fileName = if (selectedFile.filenamePath!!.contains("/")) selectedFile.filenamePath!!
+            val fileName = if (selectedFile.getFilenamePath()!!.contains("/")) selectedFile.getFilenamePath()!!
             else {
-                "${applicationClass.filesDir.toString()}/${getString(R.string.attachment_path)}/${selectedFile.filenamePath!!}"
+                "${applicationClass.filesDir.toString()}/${getString(R.string.attachment_path)}/${selectedFile.getFilenamePath()!!}"
             }
             showZoom(fileName)
         }
@@ -760,10 +760,10 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
             toBeDeletedFile = attachment
             // An id with "-" exists only locally, so it is removed from the list and the database
             // directly. Other attachments go through deleteUploadFileOffline.
-            if (toBeDeletedFile.id!!.contains("-")) {
+            if (toBeDeletedFile.getId()!!.contains("-")) {
                 attachmentList.remove(toBeDeletedFile)
                 adapterAttachment.notifyDataSetChanged()
-                syncDBTransaction.deleteRealmObject(Attachment::class.java, toBeDeletedFile.id!!, DatabaseConstants.KEY_ID)
+                syncDBTransaction.deleteRealmObject(Attachment::class.java, toBeDeletedFile.getId()!!, DatabaseConstants.KEY_ID)
 
             }
             else {
@@ -810,11 +810,11 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
     private fun setAssignedTo() {
         val assignedToTextView = findViewById<View>(R.id.layoutAssignedTo).findViewById<TextView>(R.id.tvInputField)
         assignedToTextView.text = when(selectedScopeRequest!!.status) {
-            1 -> approverSetting.brandApproverName
-            2 -> approverSetting.designDevelopmentName
-            3 -> approverSetting.designApproverName
-            4 -> approverSetting.finalApproverName
-            5 -> approverSetting.financialApproverName
+            1 -> approverSetting.getBrandApproverName()
+            2 -> approverSetting.getDesignDevelopmentName()
+            3 -> approverSetting.getDesignApproverName()
+            4 -> approverSetting.getFinalApproverName()
+            5 -> approverSetting.getFinancialApproverName()
             else -> ""
         }
     }
@@ -987,8 +987,8 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
                 disebarkationDates = scopeRequestData.disebarkationDates
                 contractorAssigned = scopeRequestData.contractorAssigned
                 targetCompletionDate = scopeRequestData.targetCompletionDate
-                deleted = 0
-                sync  = false
+                isDeleted = 0
+                isSync  = false
                 status = scopeRequestData.status
                 reasonForRejection = scopeRequestData.reasonForRejection
                 // Each role's approver fields are copied only when that role's id is set. Roles
@@ -1033,7 +1033,7 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
     private fun handleDeleteAttachmentOffline() {
         syncDBTransaction.deleteUploadFileOffline(
             Attachment::class.java,
-            toBeDeletedFile.id!!
+            toBeDeletedFile.getId()!!
         )
         attachmentList.remove(toBeDeletedFile)
         adapterAttachment.notifyDataSetChanged()
@@ -1047,21 +1047,21 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
      */
     private fun handleUploadAttachmentOffline() {
         for (attachment in attachmentList) {
-            val filePath = attachment.filenamePath!!
+            val filePath = attachment.getFilenamePath()!!
             if (filePath.contains("/")) {
                 ImageHelper.handleDownloadImage(
                     applicationContext,
-                    attachment.id!!,
+                    attachment.getId()!!,
                     filePath,
                     true
                 )
                 val bgImageFileName = String.format(
                     "%s.%s",
-                    attachment.id,
+                    attachment.getId(),
                     "png"
                 )
-                attachment.filenamePath = bgImageFileName
-                attachment.parentId = scopeRequestId
+                attachment.setFilenamePath(bgImageFileName)
+                attachment.setParentId(scopeRequestId)
             }
             syncDBTransaction.add(attachment)
         }

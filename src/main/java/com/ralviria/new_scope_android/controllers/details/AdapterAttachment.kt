@@ -30,7 +30,7 @@ class AdapterAttachment(
      * Shared loader taken from the application singleton; the !! throws if getInstance returns
      * null.
      */
-    private val imageLoader: ImageLoader = ApplicationClass.getInstance()!!.imageLoader
+    private val imageLoader: ImageLoader = ApplicationClass.getInstance()!!.getImageLoader()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AttachmentViewHolder {
         return AttachmentViewHolder(
@@ -87,11 +87,11 @@ class AdapterAttachment(
             val attachment = item as Attachment
             // A bare file name is resolved against the app's local attachment folder
             val localPath =
-                if (!attachment.filenamePath!!.contains("/")) {
+                if (!attachment.getFilenamePath()!!.contains("/")) {
                     "${applicationClass.filesDir}" +
-                            "/${context.getString(R.string.attachment_path)}/${attachment.filenamePath!!}"
+                            "/${context.getString(R.string.attachment_path)}/${attachment.getFilenamePath()!!}"
                 } else {
-                    attachment.filenamePath
+                    attachment.getFilenamePath()
                 }
             val file = File(localPath!!)
 
@@ -105,7 +105,7 @@ class AdapterAttachment(
                 val imageURL = String.format(
                     "%s/%s?%s=%s",
                     APIConstants.DOWNLOAD_IMAGE_URL,
-                    attachment.id,
+                    attachment.getId(),
                     APIConstants.LOGIN_PARAM_ACCESS_TOKEN,
                     applicationClass.accessToken
                 )
@@ -114,7 +114,7 @@ class AdapterAttachment(
                         if (response.bitmap != null) {
                             // The downloaded bitmap and the original filenamePath are passed to
                             // ImageHelper before the bitmap is displayed.
-                            ImageHelper.handleDownloadImage(context, response.bitmap, attachment.filenamePath!!, false)
+                            ImageHelper.handleDownloadImage(context, response.bitmap, attachment.getFilenamePath()!!, false)
                             ivUploadFile.setImageBitmap(response.bitmap)
                             // Triggers a rebind of this row, which runs setViews again for the
                             // same attachment.

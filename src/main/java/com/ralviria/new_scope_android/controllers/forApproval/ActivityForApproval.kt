@@ -190,7 +190,7 @@ class ActivityForApproval : BaseActivity(), RecyclerViewClickListener<Any>,
         applicationClass = ApplicationClass.getInstance()!!
         syncDBTransaction =
             SyncDBTransaction(applicationContext)
-        requestQueue = applicationClass.requestQueue
+        requestQueue = applicationClass.getRequestQueue()
         errorResponseHandler = ErrorResponseHandler(this)
         scopeRequestList = arrayListOf()
         scopeRequestListCopy = arrayListOf()
@@ -282,9 +282,9 @@ class ActivityForApproval : BaseActivity(), RecyclerViewClickListener<Any>,
         if (this.approverSetting != null) {
             // The text is set even when the banner ends up hidden.
             tvAnnouncement.text =
-                "${getString(R.string.label_admin_message)}: ${approverSetting!!.broadcastMessage}"
+                "${getString(R.string.label_admin_message)}: ${approverSetting!!.getBroadcastMessage()}"
             tvAnnouncement.visibility =
-                if (approverSetting!!.allowBroadcast == 1) View.VISIBLE else View.GONE
+                if (approverSetting!!.getAllowBroadcast() == 1) View.VISIBLE else View.GONE
 
             tvAnnouncement.isSelected = true
         }
@@ -584,7 +584,7 @@ class ActivityForApproval : BaseActivity(), RecyclerViewClickListener<Any>,
     }
 
     private fun requestForApprovalList() {
-        val isAdmin = applicationClass.isAdmin()
+        val isAdmin = applicationClass.isAdmin
 
         // A null admin flag is treated as non-admin and gets the assigned list.
         if (isAdmin != null) {
@@ -602,7 +602,7 @@ class ActivityForApproval : BaseActivity(), RecyclerViewClickListener<Any>,
         showLoader(true, "Downloading request list...")
         // One error handler is shared by all requests, so its code is set just before each request
         // to match the callback that may follow.
-        errorResponseHandler.requestCode = 218
+        errorResponseHandler.setRequestCode(218)
         val projectId = this@ActivityForApproval.selectedProject.id.toString()
         val request = NewScopeAPI.getForApprovalList(
             projectId, 218,
@@ -617,7 +617,7 @@ class ActivityForApproval : BaseActivity(), RecyclerViewClickListener<Any>,
 
     private fun requestGetScopeRequestLis() {
         showLoader(true, "Downloading request list...")
-        errorResponseHandler.requestCode = 204
+        errorResponseHandler.setRequestCode(204)
         val projectId = this@ActivityForApproval.selectedProject.id.toString()
         val request = NewScopeAPI.getList(
             projectId, 204,
@@ -653,7 +653,7 @@ class ActivityForApproval : BaseActivity(), RecyclerViewClickListener<Any>,
     private fun bulkSyncScopeRequest(items: List<ScopeRequestData>) {
         showLoader(true, "Downloading request list...")
 
-        errorResponseHandler.requestCode = 205
+        errorResponseHandler.setRequestCode(205)
         val request = BulkAPI.bulkSyncScopeRequest(
             205, items,
             this@ActivityForApproval, errorResponseHandler
@@ -665,8 +665,8 @@ class ActivityForApproval : BaseActivity(), RecyclerViewClickListener<Any>,
     private fun handleSyncRemarks(obj: Any) {
         val bulkScopeRequestResponse = obj as BulkScopeRequestResponse
 
-        val insertedList = bulkScopeRequestResponse.add
-        val updatedList = bulkScopeRequestResponse.update
+        val insertedList = bulkScopeRequestResponse.getAdd()
+        val updatedList = bulkScopeRequestResponse.getUpdate()
 
         // Both lists must be present; a null add or update list throws here. Inserted entries are
         // passed with true and updated ones with false.
@@ -680,7 +680,7 @@ class ActivityForApproval : BaseActivity(), RecyclerViewClickListener<Any>,
     }
 
     private fun requestGetRestriction() {
-        errorResponseHandler.requestCode = 215
+        errorResponseHandler.setRequestCode(215)
         val projectId = applicationClass.projectId!!
         val request = NewScopeAPI.getRestrictionMobile(
             projectId, 215,

@@ -56,7 +56,7 @@ class ActivityGraph : BaseActivity(), RecyclerViewClickListener<Any> {
     override fun initData(data: Intent) {
         applicationClass = ApplicationClass.getInstance()!!
         syncDBTransaction = SyncDBTransaction(applicationContext)
-        requestQueue = applicationClass.requestQueue
+        requestQueue = applicationClass.getRequestQueue()
         errorResponseHandler = ErrorResponseHandler(this)
         // The adapter is built around this list instance, and later updates clear and refill it
         // rather than replacing it. That way notifyDataSetChanged reflects the new contents.
@@ -170,10 +170,13 @@ class ActivityGraph : BaseActivity(), RecyclerViewClickListener<Any> {
         when(requestCode) {
             216 -> {
                 graphList.clear()
-                // Rebuilds the pages from the stored graph, then shows the failure message.
-                initNewChartContainer(graph.byBudget, "BUDGET")
-                initNewChartContainer(graph.byVenues, "VENUES")
-                initNewChartContainer(graph.byStatus, "REQUEST STATUS")
+                // Rebuilds the pages from the stored graph, if one came before, then shows the
+                // failure message.
+                if (this::graph.isInitialized) {
+                    initNewChartContainer(graph.byBudget, "BUDGET")
+                    initNewChartContainer(graph.byVenues, "VENUES")
+                    initNewChartContainer(graph.byStatus, "REQUEST STATUS")
+                }
                 adapterCharts.notifyDataSetChanged()
                 showDialogMessage(getString(R.string.app_name), message)
                 showLoader(false, "")
@@ -185,7 +188,7 @@ class ActivityGraph : BaseActivity(), RecyclerViewClickListener<Any> {
      * Wraps one category in a new Graph holding only that list, and itemType names the field that
      * was set. An itemType that matches no branch sets only itemType.
      */
-    private fun initNewChartContainer(chartList: List<GraphItem>, itemType: String) {
+    private fun initNewChartContainer(chartList: List<GraphItem>?, itemType: String) {
         val graph = Graph()
         when(itemType){
             "BUDGET" -> {graph.byBudget = chartList}
@@ -200,7 +203,7 @@ class ActivityGraph : BaseActivity(), RecyclerViewClickListener<Any> {
         showLoader(true, "Downloading chart data...")
 
         // Set before queueing, so the error handler carries the same code as the request.
-        errorResponseHandler.requestCode = 216
+        errorResponseHandler.setRequestCode(216)
         val jsonObjectRequest = NewScopeAPI.getChartData(
             selectedProject.id!!,
             216,

@@ -95,16 +95,16 @@ class AdapterCharts<T>(
         // types bind a PieChartViewHolder, REQUEST STATUS and VENUES a BarGraphViewHolder.
         when (graph.itemType) {
             "BUDGET" -> {
-                (holder as PieChartViewHolder).setViews(itemList[position] as Any)
+                (holder as AdapterCharts<*>.PieChartViewHolder).setViews(itemList[position] as Any)
             }
             "REQUEST STATUS" -> {
-                (holder as BarGraphViewHolder).setViews(itemList[position] as Any)
+                (holder as AdapterCharts<*>.BarGraphViewHolder).setViews(itemList[position] as Any)
             }
             "VENUES" -> {
-                (holder as BarGraphViewHolder).setViews(itemList[position] as Any)
+                (holder as AdapterCharts<*>.BarGraphViewHolder).setViews(itemList[position] as Any)
             }
             else -> {
-                (holder as PieChartViewHolder).setViews(itemList[position] as Any)
+                (holder as AdapterCharts<*>.PieChartViewHolder).setViews(itemList[position] as Any)
             }
         }
     }

@@ -56,7 +56,7 @@ class ActivityLogin : BaseActivity() {
     override fun initData(data: Intent) {
         applicationClass = ApplicationClass.instance!!
         syncDBTransaction = SyncDBTransaction(applicationContext)
-        requestQueue = applicationClass.requestQueue
+        requestQueue = applicationClass.getRequestQueue()
     }
 
     override fun initViews() {

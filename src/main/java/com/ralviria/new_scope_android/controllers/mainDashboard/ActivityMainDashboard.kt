@@ -102,7 +102,7 @@ class ActivityMainDashboard : BaseActivity(),NavigationView.OnNavigationItemSele
 
         applicationClass = ApplicationClass.getInstance()!!
         syncDBTransaction = SyncDBTransaction<RealmObject>(applicationContext)
-        requestQueue = applicationClass.requestQueue
+        requestQueue = applicationClass.getRequestQueue()
         errorResponseHandler = ErrorResponseHandler(this)
         toolList = mutableListOf()
         singleColumnList = mutableListOf()
@@ -247,11 +247,11 @@ class ActivityMainDashboard : BaseActivity(),NavigationView.OnNavigationItemSele
             when(userId){
                 // The user's id is compared with the text form of each of the five approver ids. A
                 // match with any role shows the approval tool.
-                approverSetting!!.brandApprover.toString(),
-                approverSetting!!.designDevelopment.toString(),
-                approverSetting!!.designApprover.toString(),
-                approverSetting!!.finalApprover.toString(),
-                approverSetting!!.financialApprover.toString()->{
+                approverSetting!!.getBrandApprover().toString(),
+                approverSetting!!.getDesignDevelopment().toString(),
+                approverSetting!!.getDesignApprover().toString(),
+                approverSetting!!.getFinalApprover().toString(),
+                approverSetting!!.getFinancialApprover().toString()->{
                     // The entry is inserted only while the list holds fewer than 4 items. This
                     // method also runs again after the 215 and 217 responses, and this check is
                     // what keeps those calls from adding a second copy.

@@ -205,7 +205,7 @@ class ActivityViewList : BaseActivity(), RecyclerViewClickListener<Any>, SwipeRe
     override fun initData(intent: Intent) {
         applicationClass = ApplicationClass.getInstance()!!
         syncDBTransaction = SyncDBTransaction(applicationContext)
-        requestQueue = applicationClass.requestQueue
+        requestQueue = applicationClass.getRequestQueue()
         errorResponseHandler = ErrorResponseHandler(this as VolleyResponseHandler)
         scopeRequestList = ArrayList()
         filterRequestParam = ScopeRequestData()
@@ -313,10 +313,10 @@ class ActivityViewList : BaseActivity(), RecyclerViewClickListener<Any>, SwipeRe
             approverSetting =
                 syncDBTransaction.getDynamicRealmObject(Approver::class.java, "projectId", projectId.toInt()) as Approver?
             approverSetting?.let {setting ->
-                tvAnnouncement.text = String.format("%s: %s", getString(R.string.label_admin_message), setting.broadcastMessage)
+                tvAnnouncement.text = String.format("%s: %s", getString(R.string.label_admin_message), setting.getBroadcastMessage())
                 // The message text is always set, but it is shown only when allowBroadcast is
                 // exactly 1. A null value hides it.
-                tvAnnouncement.visibility = when(setting.allowBroadcast != null && setting.allowBroadcast!!.toInt() == 1) {
+                tvAnnouncement.visibility = when(setting.getAllowBroadcast() != null && setting.getAllowBroadcast()!!.toInt() == 1) {
                     true -> View.VISIBLE
                     else -> View.GONE
                 }
@@ -695,7 +695,7 @@ class ActivityViewList : BaseActivity(), RecyclerViewClickListener<Any>, SwipeRe
         // The shared error handler routes a failure by this code, so it must be set before the
         // request is queued. 215 is sent only after 204 has finished, so the two codes never
         // overlap.
-        errorResponseHandler.requestCode = 204
+        errorResponseHandler.setRequestCode(204)
         val request: Request<*> = NewScopeAPI.getList(
             "${selectedProject.id}",
             204,
@@ -733,7 +733,7 @@ class ActivityViewList : BaseActivity(), RecyclerViewClickListener<Any>, SwipeRe
      * request restriction
      */
     private fun requestGetRestriction() {
-        errorResponseHandler.requestCode = 215
+        errorResponseHandler.setRequestCode(215)
         val projectId = applicationClass.projectId!!
         val request =
             NewScopeAPI.getRestrictionMobile(projectId, 215, this, errorResponseHandler)

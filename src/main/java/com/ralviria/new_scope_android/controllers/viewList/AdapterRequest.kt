@@ -79,7 +79,7 @@ class AdapterRequest<T>(
 
         override fun setViews(objectItem: Any) {
             // The bound item must be a ScopeRequest, or the cast throws.
-            val scopeRequest = `object` as ScopeRequest
+            val scopeRequest = objectItem as ScopeRequest
 
             itemView.tvSubmittalType.text = String.format("%s | %s", scopeRequest.submittalType ?: "", scopeRequest.venue ?: "")
             itemView.tvDeficiency.text = scopeRequest.deficiency ?: ""
@@ -112,7 +112,7 @@ class AdapterRequest<T>(
             if (id == itemView.ivInfo.id) {
                 // Taps on the info icon send the fixed value -1009 and skip the base row handling,
                 // so the listener can tell them apart from a row tap.
-                this@AdapterRequest.listener.onRecyclerItemClick(-1009, `object`)
+                this@AdapterRequest.listener.onRecyclerItemClick(-1009, getObject())
             } else {
                 super.onClick(view)
             }

@@ -108,7 +108,7 @@ class DialogFragmentExportExcel : BaseDialogFragment(), RecyclerViewClickListene
                         // The file name is the typed title plus the current hour-minute stamp. A
                         // title of "Audit" becomes "Audit_" followed by DateHelper.hourMinute, and
                         // ".csv" is added later.
-                        fileName = String.format("%s_%s", fileNameze.text.toString(), DateHelper.hourMinute)
+                        fileName = String.format("%s_%s", fileNameze.text.toString(), DateHelper.getHourMinute())
                         // filterList reads the From and To fields, so it must stay behind
                         // isFieldValid. Empty date text would not reach Date.valueOf in the
                         // expected form.
@@ -364,7 +364,7 @@ class DialogFragmentExportExcel : BaseDialogFragment(), RecyclerViewClickListene
         // Throws if the fragment is not attached to an activity.
         dbTransaction = SyncDBTransaction(activity!!)
         applicationClass = ApplicationClass.getInstance()!!
-        requestQueue = applicationClass.requestQueue
+        requestQueue = applicationClass.getRequestQueue()
         errorResponseHandler = ErrorResponseHandler(this)
         scopeRequestList = ArrayList()
         scopeRequestListCopy = ArrayList()

@@ -87,9 +87,9 @@ class DialogFragmentFilter : BaseDialogFragment(), RecyclerViewClickListener<Any
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         val dialogView = view.findViewById<View>(R.id.rlParent)
-        viewToAnimate = dialogView
-        animationEnter = R.anim.anim_slide_up_enter
-        animationExit = R.anim.anim_slide_down_exit
+        setViewToAnimate(dialogView)
+        setAnimationEnter(R.anim.anim_slide_up_enter)
+        setAnimationExit(R.anim.anim_slide_down_exit)
 
         rvItems = view.findViewById(R.id.rvItems)
         toolbar = view.findViewById(R.id.toolbar)

@@ -1,0 +1,82 @@
+package com.ralviria.new_scope_android
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import newscope.server.MobileApiServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.nio.file.Paths
+
+/**
+ * Test helpers: one server stand-in per JVM on 127.0.0.1, the setting that points the app at it,
+ * and launching activities the way Android hands them on.
+ */
+object AppTestSupport {
+    private var server: MobileApiServer? = null
+    private var port = 0
+
+    /** A fresh server from the data file, on the same port for the whole run. */
+    fun startServer(tokenTtlMillis: Long = 3_600_000): MobileApiServer {
+        server?.stop()
+        val fresh = MobileApiServer(Paths.get("stubs/server/data.json"), tokenTtlMillis)
+        port = fresh.start(port)
+        System.setProperty("newscope.domain", fresh.domain())
+        server = fresh
+        return fresh
+    }
+
+    fun stopServer() {
+        server?.stop()
+    }
+
+    /** Runs the main looper until the condition holds, as the app waits for the server's answers. */
+    fun waitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + timeoutMillis
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < deadline) { "timed out waiting" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** The launcher activity that the manifest names, started as Android starts it. */
+    fun launchApp(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return launch(intent)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun launch(intent: Intent): Activity {
+        val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    /** The activity that the given one started last, launched in turn. */
+    fun followStarted(from: Activity): Activity {
+        val next = shadowOf(from).nextStartedActivity ?: error("${from.javaClass.simpleName} started nothing")
+        return launch(next)
+    }
+
+    /** Every shown text of a view tree, hints of empty fields included. */
+    fun visibleTexts(view: View): List<String> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        val texts = mutableListOf<String>()
+        if (view is TextView) {
+            val text = if (view.text.isNullOrEmpty()) view.hint else view.text
+            if (!text.isNullOrEmpty()) texts.add(text.toString())
+        }
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) texts.addAll(visibleTexts(view.getChildAt(i)))
+        }
+        return texts
+    }
+}

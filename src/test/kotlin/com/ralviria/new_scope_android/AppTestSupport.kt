@@ -3,9 +3,12 @@ package com.ralviria.new_scope_android
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.ralviria.new_scope_android.controllers.login.ActivityLogin
+import kotlinx.android.synthetic.main.activity_login.*
 import newscope.server.MobileApiServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -48,6 +51,8 @@ object AppTestSupport {
     /** The launcher activity that the manifest names, started as Android starts it. */
     fun launchApp(): Activity {
         val app = RuntimeEnvironment.getApplication()
+        // A phone has an ANDROID_ID; Robolectric's settings start without one.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return launch(intent)
     }
@@ -64,6 +69,21 @@ object AppTestSupport {
     fun followStarted(from: Activity): Activity {
         val next = shadowOf(from).nextStartedActivity ?: error("${from.javaClass.simpleName} started nothing")
         return launch(next)
+    }
+
+    /**
+     * Signs in through the sign-in screen as a user does and returns the screen that opens next
+     * (the dashboard). The server must be started first.
+     */
+    fun signIn(email: String, password: String): Activity {
+        var activity = launchApp()
+        while (activity.isFinishing) activity = followStarted(activity)
+        val login = activity as ActivityLogin
+        login.etEmail.setText(email)
+        login.etPassword.setText(password)
+        login.btnLogin.performClick()
+        waitUntil { login.isFinishing }
+        return followStarted(login)
     }
 
     /** Every shown text of a view tree, hints of empty fields included. */

@@ -1,5 +1,6 @@
 package com.ralviria.new_scope_android
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -7,7 +8,12 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.ralviria.new_scope_android.business.ApplicationClass
+import com.ralviria.new_scope_android.controllers.commonViews.DialogFragmentOptionSelection
 import com.ralviria.new_scope_android.controllers.login.ActivityLogin
+import com.ralviria.new_scope_android.controllers.mainDashboard.ActivityMainDashboard
 import kotlinx.android.synthetic.main.activity_login.*
 import newscope.server.MobileApiServer
 import org.robolectric.Robolectric
@@ -85,6 +91,52 @@ object AppTestSupport {
         waitUntil { login.isFinishing }
         return followStarted(login)
     }
+
+    /** Grants the runtime permissions that the screens ask for, as a user who allows them. */
+    fun grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+
+    /** The picker dialog that is showing on the activity. */
+    fun picker(activity: FragmentActivity): DialogFragmentOptionSelection {
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("create dialog")?.view != null }
+        return activity.supportFragmentManager.findFragmentByTag("create dialog") as DialogFragmentOptionSelection
+    }
+
+    /** Taps the row of the showing picker whose text is the given one. */
+    fun pick(activity: FragmentActivity, text: String) {
+        val list = picker(activity).requireView().findViewById<RecyclerView>(R.id.rvItems)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 4000)
+        for (i in 0 until list.childCount) {
+            val row = list.getChildAt(i)
+            if (text in visibleTexts(row)) {
+                row.performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                return
+            }
+        }
+        error("no row \"$text\" in ${(0 until list.childCount).map { visibleTexts(list.getChildAt(it)) }}")
+    }
+
+    /**
+     * Signs in with the permissions granted and picks the project on the dashboard, then waits
+     * until the dashboard's download chain has stored the project's data.
+     */
+    fun signInWithProject(email: String, password: String, project: String = "MS Aurora Refit"): ActivityMainDashboard {
+        grantPermissions()
+        val dashboard = signIn(email, password) as ActivityMainDashboard
+        pick(dashboard, project)
+        val loader = dashboard.findViewById<View>(R.id.llLoaderContainer)
+        waitUntil { ApplicationClass.instance!!.projectId != null && loader.visibility == View.GONE &&
+                dashboard.supportFragmentManager.findFragmentByTag("create dialog") == null &&
+                ApplicationClass.instance!!.isAdmin != null && adminAccessSaved() }
+        return dashboard
+    }
+
+    private fun adminAccessSaved() = android.preference.PreferenceManager
+            .getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).contains("admin_access")
 
     /** Every shown text of a view tree, hints of empty fields included. */
     fun visibleTexts(view: View): List<String> {

@@ -19,7 +19,6 @@ import com.ralviria.new_scope_android.business.ApplicationClass
 import com.ralviria.new_scope_android.constants.APIConstants
 import com.ralviria.new_scope_android.constants.APIRequestCode
 import com.ralviria.new_scope_android.controllers.login.ActivityLogin
-import com.ralviria.new_scope_android.dao.SyncDBTransaction
 import com.ralviria.new_scope_android.interfaces.VolleyResponseHandler
 import com.ralviria.new_scope_android.models.Login
 import com.ralviria.new_scope_android.services.DashboardAPIRequestService
@@ -27,13 +26,6 @@ import com.ralviria.new_scope_android.services.DashboardAPIRequestService
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import com.ralviria.new_scope_android.models.Approver
-import com.ralviria.new_scope_android.models.Attachment
-import com.ralviria.new_scope_android.models.People
-import com.ralviria.new_scope_android.models.Project
-import com.ralviria.new_scope_android.models.ScopeRequest
-import com.ralviria.new_scope_android.models.User
-import io.realm.RealmObject
 
 /**
  * Subclasses must call setLayoutId from initMain, because onCreateView inflates layoutId and a
@@ -229,15 +221,8 @@ abstract class BaseDialogFragment : DialogFragment(), View.OnClickListener, Voll
     }
 
     private fun deleteDB() {
-        // Clears the same data as BaseActivity.deleteDB.
-        SyncDBTransaction<RealmObject>(activity!!).apply {
-            deleteAll(User::class.java)
-            deleteAll(ScopeRequest::class.java)
-            deleteAll(Project::class.java)
-            deleteAll(People::class.java)
-            deleteAll(Attachment::class.java)
-            deleteAll(Approver::class.java)
-        }
+        // Every screen that shows these dialogs is a BaseActivity, which owns the data to clear.
+        (activity as BaseActivity).deleteDB()
     }
 
     private fun handleDownloadImage(result: Any) {

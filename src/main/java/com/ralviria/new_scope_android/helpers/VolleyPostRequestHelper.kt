@@ -13,7 +13,7 @@ import java.nio.charset.Charset
  * A Volley request that sends params as a form body (Volley's default getBody url-encodes
  * getParams) and delivers the reply parsed as a JSONObject.
  */
-class VolleyPostRequestHelper(
+open class VolleyPostRequestHelper(
     method: Int,
     url: String,
     private val params: Map<String, String>,

@@ -13,6 +13,7 @@ import com.ralviria.new_scope_android.api.BulkAPI
 import com.ralviria.new_scope_android.api.NewScopeAPI
 import com.ralviria.new_scope_android.business.ApplicationClass
 import com.ralviria.new_scope_android.constants.APIConstants
+import com.ralviria.new_scope_android.constants.APIRequestCode
 import com.ralviria.new_scope_android.constants.DatabaseConstants
 import com.ralviria.new_scope_android.dao.SyncDBTransaction
 import com.ralviria.new_scope_android.helpers.BulkHelper
@@ -24,6 +25,7 @@ import com.ralviria.new_scope_android.models.Approver
 import com.ralviria.new_scope_android.models.Attachment
 import com.ralviria.new_scope_android.models.BulkScopeRequestResponse
 import com.ralviria.new_scope_android.models.CeilingPermitData
+import com.ralviria.new_scope_android.models.Login
 import com.ralviria.new_scope_android.models.Project
 import com.ralviria.new_scope_android.models.References
 import com.ralviria.new_scope_android.models.ScopeRequest
@@ -90,6 +92,10 @@ class DashboardAPIRequestService : Service(), VolleyResponseHandler {
     override fun onSuccess(requestCode: Int, response: Any) {
 
         when (requestCode) {
+            APIRequestCode.CODE_REFRESH_TOKEN -> {
+                applicationClass.saveToken((response as Login).accessToken!!)
+                handleRefreshToken()
+            }
             217 -> {
                 val access = response as AdminAccess
                 val referenceaccess = access.referenceaccess
@@ -247,8 +253,19 @@ class DashboardAPIRequestService : Service(), VolleyResponseHandler {
         requestQueue.add(request)
     }
 
+    /** Re-sends the step that failed on the expired token. */
     private fun handleRefreshToken() {
-
+        when (currentRequest) {
+            205 -> bulkSyncScopeRequest()
+            204 -> requestGetScopeRequestList()
+            207 -> bulkSyncDeleteAttachment()
+            206 -> requestSyncAttachment(attachmentPosition)
+            208 -> requestGetAttachments()
+            200 -> requestGetProjects()
+            214 -> requestGetReferences()
+            215 -> requestGetRestriction()
+            217 -> requestGetAdminAccess()
+        }
     }
 
     private fun requestGetProjects() {

@@ -122,9 +122,9 @@ class DialogFragmentExportExcel : BaseDialogFragment(), RecyclerViewClickListene
                             val view = requireView().findViewById<View>(R.id.layoutSort)
                             val sortText = view.findViewById<TextView>(R.id.tvInputField)
                             // When the sort field shows sort_new_to_old, records are ordered by
-                            // ascending createdDate. Any other label orders them by descending
+                            // descending createdDate. Any other label orders them by ascending
                             // createdDate.
-                            if (sortText.text == getString(R.string.sort_new_to_old)) {
+                            if (sortText.text != getString(R.string.sort_new_to_old)) {
                                 if (scopeRequestList.size > 1) {
                                     scopeRequestList.sortBy { it.createdDate }
                                 }
@@ -167,6 +167,7 @@ class DialogFragmentExportExcel : BaseDialogFragment(), RecyclerViewClickListene
                 val textVie = view.findViewById<TextView>(R.id.tvInputField)
                 showSelection(-2005, textVie.text.toString())
             }
+            requireView().findViewById<View>(R.id.layoutAction).id -> showSelection(-2006, requireView().findViewById<View>(R.id.layoutAction).findViewById<TextView>(R.id.tvInputField).text.toString())
             requireView().findViewById<View>(R.id.layoutImplementationType).id -> {
                 val view = requireView().findViewById<View>(R.id.layoutImplementationType)
                 val textVie = view.findViewById<TextView>(R.id.tvInputField)

@@ -1,0 +1,75 @@
+package com.ralviria.new_scope_android
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ralviria.new_scope_android.business.ApplicationClass
+import com.ralviria.new_scope_android.controllers.forApproval.ActivityForApproval
+import com.ralviria.new_scope_android.dao.SyncDBTransaction
+import com.ralviria.new_scope_android.models.ScopeRequest
+import io.realm.RealmObject
+import kotlinx.android.synthetic.main.activity_for_approval.*
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ForApprovalTest {
+
+    @Before
+    fun setUp() {
+        AppTestSupport.startServer()
+    }
+
+    @After
+    fun tearDown() {
+        AppTestSupport.stopServer()
+    }
+
+    /** Opens For Approval from the dashboard and waits until its list has been downloaded. */
+    private fun openForApproval(email: String, beforeOpening: () -> Unit = {}): ActivityForApproval {
+        val dashboard = AppTestSupport.signInWithProject(email, email.substringBefore('@') + "123")
+        beforeOpening()
+        val tools = dashboard.findViewById<RecyclerView>(R.id.rvTools)
+        tools.measure(0, 0)
+        tools.layout(0, 0, 1000, 4000)
+        (0 until tools.childCount).map { tools.getChildAt(it) }.first { "For Approval" in AppTestSupport.visibleTexts(it) }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = AppTestSupport.followStarted(dashboard) as ActivityForApproval
+        AppTestSupport.waitUntil { screen.llLoaderContainer.visibility == View.GONE }
+        return screen
+    }
+
+    private fun shown(list: RecyclerView): List<String> {
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvComments).text.toString() }
+    }
+
+    @Test
+    fun designApproverSeesOnlyTheRequestsWaitingForHim() {
+        val screen = openForApproval("design@newscope.test")
+        assertEquals(listOf("Dining room air handlers"), shown(screen.rvItems))
+    }
+
+    @Test
+    fun adminsPendingEditIsUploadedThenAllButClosedRequestsAreListed() {
+        val screen = openForApproval("admin@newscope.test") {
+            val db = SyncDBTransaction<RealmObject>(ApplicationClass.instance!!)
+            val edited = db.getDynamicRealmObject(ScopeRequest::class.java, "id", 104) as ScopeRequest
+            edited.description = "Dining room air handlers, edited offline"
+            edited.isSync = false
+            db.update(edited)
+        }
+        assertEquals(listOf("Theater seating", "Atrium feature lights", "Dining room air handlers, edited offline",
+                "Pool drain valves", "Stage lighting dimmers", "Replace atrium carpet"), shown(screen.rvItems))
+        val stored = SyncDBTransaction<RealmObject>(screen).getDynamicRealmObject(ScopeRequest::class.java, "id", 104) as ScopeRequest
+        assertTrue(stored.isSync)
+    }
+}

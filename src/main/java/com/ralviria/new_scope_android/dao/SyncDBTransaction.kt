@@ -474,6 +474,7 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
             obj.targetCompletionDate = scopeRequestData.targetCompletionDate
             obj.isSync = false
             obj.status = scopeRequestData.status
+            obj.reasonForRejection = scopeRequestData.reasonForRejection
             // Name and status change only together with the approver, so a group is never left
             // half-updated from the incoming data.
             scopeRequestData.brandApprover?.let { brandApprover ->

@@ -873,7 +873,7 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
 
     private fun rejectByBrandApprover() {
         scopeRequestData.status = 9
-        scopeRequestData.brandApproverStatus = 1
+        scopeRequestData.brandApproverStatus = 2
         scopeRequestData.brandApproverName = "${user.firstName} ${user.lastName}"
         scopeRequestData.brandApprover = user.id?.toInt()
     }

@@ -34,14 +34,15 @@ class GraphTest {
         AppTestSupport.stopServer()
     }
 
-    /** Signs in, picks the project and taps the Graphs tool on the dashboard. */
-    private fun openGraphs(): Pair<ActivityMainDashboard, ActivityGraph> {
-        val dashboard = AppTestSupport.signInWithProject("user@newscope.test", "user123")
+    /** Taps the Graphs tool on the dashboard and returns the screen it opens. */
+    private fun openGraphs(dashboard: ActivityMainDashboard): ActivityGraph {
         val tools = dashboard.findViewById<RecyclerView>(R.id.rvTools)
         tools.measure(0, 0)
         tools.layout(0, 0, 1000, 4000)
         (0 until tools.childCount).map { tools.getChildAt(it) }.first { "Graphs" in AppTestSupport.visibleTexts(it) }.performClick()
-        return Pair(dashboard, AppTestSupport.followStarted(dashboard) as ActivityGraph)
+        val graph = AppTestSupport.followStarted(dashboard) as ActivityGraph
+        AppTestSupport.waitUntil { graph.findViewById<View>(R.id.llLoaderContainer).visibility == View.GONE }
+        return graph
     }
 
     /** The chart pages as they are laid out: label, then label to count of the shown chart. */
@@ -67,8 +68,7 @@ class GraphTest {
 
     @Test
     fun threeChartPagesHoldTheServersCounts() {
-        val (_, graph) = openGraphs()
-        AppTestSupport.waitUntil { graph.findViewById<View>(R.id.llLoaderContainer).visibility == View.GONE }
+        val graph = openGraphs(AppTestSupport.signInWithProject("user@newscope.test", "user123"))
         assertEquals("MS Aurora Refit", graph.findViewById<TextView>(R.id.tvProject).text.toString())
         assertEquals(listOf(
                 Pair("BUDGET", mapOf("Approved" to 1f, "Pending" to 6f, "Rejected" to 1f)),
@@ -85,12 +85,7 @@ class GraphTest {
     fun failedDownloadShowsItsMessageWithoutCrash() {
         val dashboard = AppTestSupport.signInWithProject("user@newscope.test", "user123")
         AppTestSupport.stopServer()
-        val tools = dashboard.findViewById<RecyclerView>(R.id.rvTools)
-        tools.measure(0, 0)
-        tools.layout(0, 0, 1000, 4000)
-        (0 until tools.childCount).map { tools.getChildAt(it) }.first { "Graphs" in AppTestSupport.visibleTexts(it) }.performClick()
-        val graph = AppTestSupport.followStarted(dashboard) as ActivityGraph
-        AppTestSupport.waitUntil { graph.findViewById<View>(R.id.llLoaderContainer).visibility == View.GONE }
+        val graph = openGraphs(dashboard)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(APIConstants.ERR_CONNECTION_PROBLEM, dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertEquals(0, graph.findViewById<RecyclerView>(R.id.rvCharts).adapter!!.itemCount)

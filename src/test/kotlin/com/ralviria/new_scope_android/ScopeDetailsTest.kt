@@ -120,15 +120,6 @@ class ScopeDetailsTest {
         pickField(details, R.id.layoutPriority, "High")
         pickField(details, R.id.layoutExecutionComplexity, "Medium")
         pickField(details, R.id.layoutDesignComplexity, "Low")
-        details.findViewById<View>(R.id.layoutTargetCompletionDate).performClick()
-        idle()
-        val dateFragment = details.supportFragmentManager.findFragmentByTag("timePicker") as DatePickerFragment
-        (dateFragment.dialog as DatePickerDialog).apply {
-            datePicker.updateDate(2025, 2, 15)
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        }
-        idle()
-        assertEquals("03/15/2025", field(details, R.id.layoutTargetCompletionDate).text.toString())
 
         // The description is still empty: nothing is saved.
         details.findViewById<View>(R.id.btnSave).performClick()
@@ -150,7 +141,6 @@ class ScopeDetailsTest {
         assertEquals(7, request.createdBy)
         assertEquals(11, request.projectId)
         assertEquals("Atrium", request.venue)
-        assertEquals("03/15/2025", request.targetCompletionDate)
     }
 
     /** Opens a stored request the way the list opens it. */
@@ -250,10 +240,19 @@ class ScopeDetailsTest {
     }
 
     @Test
-    fun lockedStatusesAndRolesDecideWhatCanBeChanged() {
+    fun adminPlansWhileLockedStatusesAndOtherUsersCannotChange() {
         val dashboard = AppTestSupport.signInWithProject("admin@newscope.test", "admin123")
         var details = open(101)
         assertTrue(shown(details, R.id.btnSave) && shown(details, R.id.llAdminOption) && shown(details, R.id.llOnboardPlanning))
+        // The date picker starts at the field's date and writes the picked one as MM/dd/yyyy.
+        details.findViewById<View>(R.id.layoutEmbarkationDates).performClick()
+        idle()
+        val picker = (details.supportFragmentManager.findFragmentByTag("timePicker") as DatePickerFragment).dialog as DatePickerDialog
+        assertEquals(listOf(2025, 2, 1), picker.datePicker.run { listOf(year, month, dayOfMonth) })
+        picker.datePicker.updateDate(2025, 2, 15)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals("03/15/2025", field(details, R.id.layoutEmbarkationDates).text.toString())
         for (locked in listOf(107, 108)) {
             details = open(locked)
             assertFalse(shown(details, R.id.btnSave) || shown(details, R.id.llAdminOption))

@@ -16,6 +16,7 @@ import com.ralviria.new_scope_android.controllers.login.ActivityLogin
 import com.ralviria.new_scope_android.controllers.mainDashboard.ActivityMainDashboard
 import kotlinx.android.synthetic.main.activity_login.*
 import newscope.server.MobileApiServer
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -138,6 +139,16 @@ object AppTestSupport {
     private fun adminAccessSaved() = android.preference.PreferenceManager
             .getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).contains("admin_access")
 
+    /** Taps the dashboard tool whose tile shows the text and returns the screen it opens. */
+    fun openTool(dashboard: Activity, text: String): Activity {
+        val tools = dashboard.findViewById<RecyclerView>(R.id.rvTools)
+        tools.measure(0, 0)
+        tools.layout(0, 0, 1000, 4000)
+        (0 until tools.childCount).map { tools.getChildAt(it) }.first { text in visibleTexts(it) }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return followStarted(dashboard)
+    }
+
     /** Every shown text of a view tree, hints of empty fields included. */
     fun visibleTexts(view: View): List<String> {
         if (view.visibility != View.VISIBLE) return emptyList()
@@ -150,5 +161,16 @@ object AppTestSupport {
             for (i in 0 until view.childCount) texts.addAll(visibleTexts(view.getChildAt(i)))
         }
         return texts
+    }
+}
+
+/** Starts a fresh server stand-in before each test and stops it after. */
+class ServerRule : ExternalResource() {
+    override fun before() {
+        AppTestSupport.startServer()
+    }
+
+    override fun after() {
+        AppTestSupport.stopServer()
     }
 }

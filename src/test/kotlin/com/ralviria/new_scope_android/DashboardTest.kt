@@ -28,12 +28,11 @@ import com.ralviria.new_scope_android.models.ScopeRequest
 import com.ralviria.new_scope_android.models.User
 import com.ralviria.new_scope_android.services.DashboardAPIRequestService
 import io.realm.RealmObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,15 +45,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
 
-    @Before
-    fun setUp() {
-        AppTestSupport.startServer()
-    }
-
-    @After
-    fun tearDown() {
-        AppTestSupport.stopServer()
-    }
+    @get:Rule
+    val server = ServerRule()
 
     private val app get() = ApplicationClass.instance!!
     private val db get() = SyncDBTransaction<RealmObject>(app)

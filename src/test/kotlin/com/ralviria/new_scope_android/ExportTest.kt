@@ -45,11 +45,7 @@ class ExportTest {
         // static cache, which outlives a test here.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         val dashboard = AppTestSupport.signInWithProject("user@newscope.test", "user123")
-        val tools = dashboard.findViewById<RecyclerView>(R.id.rvTools)
-        tools.measure(0, 0)
-        tools.layout(0, 0, 1000, 4000)
-        (0 until tools.childCount).map { tools.getChildAt(it) }.first { "View List" in AppTestSupport.visibleTexts(it) }.performClick()
-        viewList = AppTestSupport.followStarted(dashboard) as ActivityViewList
+        viewList = AppTestSupport.openTool(dashboard, "View List") as ActivityViewList
         viewList.btnGenerateReport.performClick()
         AppTestSupport.waitUntil { viewList.supportFragmentManager.findFragmentByTag("create dialog")?.view != null }
         export = viewList.supportFragmentManager.findFragmentByTag("create dialog") as DialogFragmentExportExcel

@@ -10,10 +10,9 @@ import com.ralviria.new_scope_android.dao.SyncDBTransaction
 import com.ralviria.new_scope_android.models.ScopeRequest
 import io.realm.RealmObject
 import kotlinx.android.synthetic.main.activity_for_approval.*
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,26 +21,14 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ForApprovalTest {
 
-    @Before
-    fun setUp() {
-        AppTestSupport.startServer()
-    }
-
-    @After
-    fun tearDown() {
-        AppTestSupport.stopServer()
-    }
+    @get:Rule
+    val server = ServerRule()
 
     /** Opens For Approval from the dashboard and waits until its list has been downloaded. */
     private fun openForApproval(email: String, beforeOpening: () -> Unit = {}): ActivityForApproval {
         val dashboard = AppTestSupport.signInWithProject(email, email.substringBefore('@') + "123")
         beforeOpening()
-        val tools = dashboard.findViewById<RecyclerView>(R.id.rvTools)
-        tools.measure(0, 0)
-        tools.layout(0, 0, 1000, 4000)
-        (0 until tools.childCount).map { tools.getChildAt(it) }.first { "For Approval" in AppTestSupport.visibleTexts(it) }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val screen = AppTestSupport.followStarted(dashboard) as ActivityForApproval
+        val screen = AppTestSupport.openTool(dashboard, "For Approval") as ActivityForApproval
         AppTestSupport.waitUntil { screen.llLoaderContainer.visibility == View.GONE }
         return screen
     }

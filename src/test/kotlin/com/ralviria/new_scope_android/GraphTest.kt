@@ -11,10 +11,9 @@ import com.ralviria.new_scope_android.constants.APIConstants
 import com.ralviria.new_scope_android.controllers.graph.ActivityGraph
 import com.ralviria.new_scope_android.controllers.mainDashboard.ActivityMainDashboard
 import com.ralviria.new_scope_android.controllers.viewList.ActivityViewList
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,23 +23,12 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class GraphTest {
 
-    @Before
-    fun setUp() {
-        AppTestSupport.startServer()
-    }
-
-    @After
-    fun tearDown() {
-        AppTestSupport.stopServer()
-    }
+    @get:Rule
+    val server = ServerRule()
 
     /** Taps the Graphs tool on the dashboard and returns the screen it opens. */
     private fun openGraphs(dashboard: ActivityMainDashboard): ActivityGraph {
-        val tools = dashboard.findViewById<RecyclerView>(R.id.rvTools)
-        tools.measure(0, 0)
-        tools.layout(0, 0, 1000, 4000)
-        (0 until tools.childCount).map { tools.getChildAt(it) }.first { "Graphs" in AppTestSupport.visibleTexts(it) }.performClick()
-        val graph = AppTestSupport.followStarted(dashboard) as ActivityGraph
+        val graph = AppTestSupport.openTool(dashboard, "Graphs") as ActivityGraph
         AppTestSupport.waitUntil { graph.findViewById<View>(R.id.llLoaderContainer).visibility == View.GONE }
         return graph
     }

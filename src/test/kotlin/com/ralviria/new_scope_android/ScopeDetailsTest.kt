@@ -28,11 +28,10 @@ import com.ralviria.new_scope_android.helpers.ImageHelper
 import com.ralviria.new_scope_android.models.Attachment
 import com.ralviria.new_scope_android.models.ScopeRequest
 import io.realm.RealmObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -61,15 +60,8 @@ class MediaProvider : ContentProvider() {
 @RunWith(RobolectricTestRunner::class)
 class ScopeDetailsTest {
 
-    @Before
-    fun setUp() {
-        AppTestSupport.startServer()
-    }
-
-    @After
-    fun tearDown() {
-        AppTestSupport.stopServer()
-    }
+    @get:Rule
+    val server = ServerRule()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
@@ -82,15 +74,6 @@ class ScopeDetailsTest {
 
     private fun input(activity: Activity, id: Int): EditText =
             activity.findViewById<View>(id).findViewById(R.id.etInputField)
-
-    /** Taps the dashboard tool whose tile shows the text and returns the screen it opens. */
-    private fun openTool(dashboard: ActivityMainDashboard, text: String): Activity {
-        val tools = dashboard.findViewById<RecyclerView>(R.id.rvTools)
-        tools.measure(0, 0)
-        tools.layout(0, 0, 1000, 4000)
-        (0 until tools.childCount).map { tools.getChildAt(it) }.first { text in AppTestSupport.visibleTexts(it) }.performClick()
-        return AppTestSupport.followStarted(dashboard)
-    }
 
     private fun pickField(activity: ActivityScopeDetails, id: Int, value: String) {
         activity.findViewById<View>(id).performClick()
@@ -105,7 +88,7 @@ class ScopeDetailsTest {
     @Test
     fun newRequestIsSavedOfflineAsUnsynced() {
         val dashboard = AppTestSupport.signInWithProject("user@newscope.test", "user123")
-        val details = openTool(dashboard, "Add New") as ActivityScopeDetails
+        val details = AppTestSupport.openTool(dashboard, "Add New") as ActivityScopeDetails
         assertEquals("Submittal Type*", details.findViewById<View>(R.id.layoutSubmittalType)
                 .findViewById<TextView>(R.id.tvFieldLabel).text.toString())
         val before = requests().size

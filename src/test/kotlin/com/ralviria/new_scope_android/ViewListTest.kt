@@ -19,10 +19,9 @@ import com.ralviria.new_scope_android.models.Approver
 import com.ralviria.new_scope_android.models.ScopeRequest
 import io.realm.RealmObject
 import kotlinx.android.synthetic.main.activity_view_list.*
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,21 +32,13 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ViewListTest {
 
-    @Before
-    fun setUp() {
-        AppTestSupport.startServer()
-    }
-
-    @After
-    fun tearDown() {
-        AppTestSupport.stopServer()
-    }
+    @get:Rule
+    val server = ServerRule()
 
     private fun openViewList(email: String, beforeOpening: () -> Unit = {}): ActivityViewList {
         val dashboard = AppTestSupport.signInWithProject(email, email.substringBefore('@') + "123")
         beforeOpening()
-        tapRow(dashboard.findViewById(R.id.rvTools), "View List")
-        return AppTestSupport.followStarted(dashboard) as ActivityViewList
+        return AppTestSupport.openTool(dashboard, "View List") as ActivityViewList
     }
 
     private fun tapRow(list: RecyclerView, text: String, viewId: Int = 0) {

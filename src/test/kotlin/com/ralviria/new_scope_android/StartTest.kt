@@ -2,6 +2,7 @@ package com.ralviria.new_scope_android
 
 import com.ralviria.new_scope_android.controllers.login.ActivityLogin
 import com.ralviria.new_scope_android.controllers.login.ActivitySplashScreen
+import com.ralviria.new_scope_android.controllers.mainDashboard.ActivityMainDashboard
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,5 +18,14 @@ class StartTest {
         assertTrue(splash.isFinishing)
         val login = AppTestSupport.followStarted(splash)
         assertTrue(login is ActivityLogin)
+    }
+
+    @Test
+    fun nextLaunchAfterSignInOpensTheDashboard() {
+        AppTestSupport.startServer()
+        AppTestSupport.signIn("user@newscope.test", "user123")
+        AppTestSupport.stopServer()
+        val splash = AppTestSupport.launchApp()
+        assertTrue(AppTestSupport.followStarted(splash) is ActivityMainDashboard)
     }
 }

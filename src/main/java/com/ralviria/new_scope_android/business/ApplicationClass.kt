@@ -73,7 +73,7 @@ class ApplicationClass : Application() {
             get() = System.getProperty("newscope.domain") ?: "https://app.example/mobileApi"
 
         val imageDomain: String
-            get() = System.getProperty("newscope.domain")?.plus("/Upload/download") ?: "https://app.example/mobileApi/Upload/download"
+            get() = "$domain/Upload/download"
 
         val refreshSecretKey: String
             get() = "<REFRESH_SECRET_KEY>"

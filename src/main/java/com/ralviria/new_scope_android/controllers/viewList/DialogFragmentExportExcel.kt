@@ -167,7 +167,11 @@ class DialogFragmentExportExcel : BaseDialogFragment(), RecyclerViewClickListene
                 val textVie = view.findViewById<TextView>(R.id.tvInputField)
                 showSelection(-2005, textVie.text.toString())
             }
-            requireView().findViewById<View>(R.id.layoutAction).id -> showSelection(-2006, requireView().findViewById<View>(R.id.layoutAction).findViewById<TextView>(R.id.tvInputField).text.toString())
+            requireView().findViewById<View>(R.id.layoutAction).id -> {
+                val view = requireView().findViewById<View>(R.id.layoutAction)
+                val textVie = view.findViewById<TextView>(R.id.tvInputField)
+                showSelection(-2006, textVie.text.toString())
+            }
             requireView().findViewById<View>(R.id.layoutImplementationType).id -> {
                 val view = requireView().findViewById<View>(R.id.layoutImplementationType)
                 val textVie = view.findViewById<TextView>(R.id.tvInputField)

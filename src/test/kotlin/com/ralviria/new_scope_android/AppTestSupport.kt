@@ -107,18 +107,23 @@ object AppTestSupport {
 
     /** Taps the row of the showing picker whose text is the given one. */
     fun pick(activity: FragmentActivity, text: String) {
-        val list = picker(activity).requireView().findViewById<RecyclerView>(R.id.rvItems)
+        rowWith(picker(activity).requireView().findViewById(R.id.rvItems), text).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The row of the list, laid out first, that shows the text. */
+    fun rowWith(list: RecyclerView, text: String): View {
         list.measure(0, 0)
         list.layout(0, 0, 1000, 4000)
-        for (i in 0 until list.childCount) {
-            val row = list.getChildAt(i)
-            if (text in visibleTexts(row)) {
-                row.performClick()
-                shadowOf(Looper.getMainLooper()).idle()
-                return
-            }
-        }
-        error("no row \"$text\" in ${(0 until list.childCount).map { visibleTexts(list.getChildAt(it)) }}")
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        return rows.firstOrNull { text in visibleTexts(it) } ?: error("no row \"$text\" in ${rows.map { visibleTexts(it) }}")
+    }
+
+    /** The description of every scope request row of the list, top to bottom. */
+    fun shownRequests(list: RecyclerView): List<String> {
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvComments).text.toString() }
     }
 
     /**
@@ -131,8 +136,7 @@ object AppTestSupport {
         pick(dashboard, project)
         val loader = dashboard.findViewById<View>(R.id.llLoaderContainer)
         waitUntil { ApplicationClass.instance!!.projectId != null && loader.visibility == View.GONE &&
-                dashboard.supportFragmentManager.findFragmentByTag("create dialog") == null &&
-                ApplicationClass.instance!!.isAdmin != null && adminAccessSaved() }
+                dashboard.supportFragmentManager.findFragmentByTag("create dialog") == null && adminAccessSaved() }
         return dashboard
     }
 
@@ -141,10 +145,7 @@ object AppTestSupport {
 
     /** Taps the dashboard tool whose tile shows the text and returns the screen it opens. */
     fun openTool(dashboard: Activity, text: String): Activity {
-        val tools = dashboard.findViewById<RecyclerView>(R.id.rvTools)
-        tools.measure(0, 0)
-        tools.layout(0, 0, 1000, 4000)
-        (0 until tools.childCount).map { tools.getChildAt(it) }.first { text in visibleTexts(it) }.performClick()
+        rowWith(dashboard.findViewById(R.id.rvTools), text).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return followStarted(dashboard)
     }

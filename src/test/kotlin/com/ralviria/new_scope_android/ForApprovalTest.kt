@@ -1,9 +1,6 @@
 package com.ralviria.new_scope_android
 
-import android.os.Looper
 import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.ralviria.new_scope_android.business.ApplicationClass
 import com.ralviria.new_scope_android.controllers.forApproval.ActivityForApproval
 import com.ralviria.new_scope_android.dao.SyncDBTransaction
@@ -16,7 +13,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ForApprovalTest {
@@ -33,16 +29,10 @@ class ForApprovalTest {
         return screen
     }
 
-    private fun shown(list: RecyclerView): List<String> {
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 4000)
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvComments).text.toString() }
-    }
-
     @Test
     fun designApproverSeesOnlyTheRequestsWaitingForHim() {
         val screen = openForApproval("design@newscope.test")
-        assertEquals(listOf("Dining room air handlers"), shown(screen.rvItems))
+        assertEquals(listOf("Dining room air handlers"), AppTestSupport.shownRequests(screen.rvItems))
     }
 
     @Test
@@ -55,7 +45,7 @@ class ForApprovalTest {
             db.update(edited)
         }
         assertEquals(listOf("Theater seating", "Atrium feature lights", "Dining room air handlers, edited offline",
-                "Pool drain valves", "Stage lighting dimmers", "Replace atrium carpet"), shown(screen.rvItems))
+                "Pool drain valves", "Stage lighting dimmers", "Replace atrium carpet"), AppTestSupport.shownRequests(screen.rvItems))
         val stored = SyncDBTransaction<RealmObject>(screen).getDynamicRealmObject(ScopeRequest::class.java, "id", 104) as ScopeRequest
         assertTrue(stored.isSync)
     }

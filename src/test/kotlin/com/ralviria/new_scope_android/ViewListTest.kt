@@ -42,27 +42,14 @@ class ViewListTest {
     }
 
     private fun tapRow(list: RecyclerView, text: String, viewId: Int = 0) {
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 4000)
-        val row = rowWith(list, text)
+        val row = AppTestSupport.rowWith(list, text)
         (if (viewId == 0) row else row.findViewById(viewId)).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun rowWith(list: RecyclerView, text: String): View =
-            (0 until list.childCount).map { list.getChildAt(it) }.first { text in AppTestSupport.visibleTexts(it) }
-
-    /** The description of every row, top to bottom. */
-    private fun shown(list: RecyclerView): List<String> {
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 4000)
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvComments).text.toString() }
-    }
-
     /** Drags the row with the given text to the right, as a finger does. */
     private fun swipe(list: RecyclerView, text: String) {
-        shown(list)
-        val row = rowWith(list, text)
+        val row = AppTestSupport.rowWith(list, text)
         val y = (row.top + row.bottom) / 2f
         val start = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_MOVE to 300f,
@@ -90,7 +77,7 @@ class ViewListTest {
         val viewList = openViewList("user@newscope.test")
         assertEquals("MS Aurora Refit", viewList.tvProject.text.toString())
         assertEquals(listOf("Theater seating", "Atrium feature lights", "Dining room air handlers", "Pool drain valves",
-                "Stage lighting dimmers", "Replace atrium carpet", "Extra hand sinks", "Sun loungers"), shown(viewList.rvItems))
+                "Stage lighting dimmers", "Replace atrium carpet", "Extra hand sinks", "Sun loungers"), AppTestSupport.shownRequests(viewList.rvItems))
         assertEquals(View.VISIBLE, viewList.tvAnnouncement.visibility)
         assertEquals("Admin Message: Dry dock starts 03/01/2025.", viewList.tvAnnouncement.text.toString())
 
@@ -102,12 +89,12 @@ class ViewListTest {
         AppTestSupport.picker(viewList).requireView().findViewById<View>(R.id.btnApplyFilter).performClick()
         assertEquals("Atrium", filter.requireView().findViewById<View>(R.id.layoutVenue).findViewById<TextView>(R.id.tvInputField).text.toString())
         filter.requireView().findViewById<View>(R.id.btnApplyFilter).performClick()
-        assertEquals(listOf("Atrium feature lights", "Replace atrium carpet"), shown(viewList.rvItems))
+        assertEquals(listOf("Atrium feature lights", "Replace atrium carpet"), AppTestSupport.shownRequests(viewList.rvItems))
 
         viewList.etSearch.setText("carpet")
-        assertEquals(listOf("Replace atrium carpet"), shown(viewList.rvItems))
+        assertEquals(listOf("Replace atrium carpet"), AppTestSupport.shownRequests(viewList.rvItems))
         viewList.etSearch.setText("")
-        assertEquals(2, shown(viewList.rvItems).size)
+        assertEquals(2, AppTestSupport.shownRequests(viewList.rvItems).size)
 
         settle()
         tapRow(viewList.rvItems, "Atrium feature lights", R.id.ivInfo)
@@ -128,16 +115,16 @@ class ViewListTest {
         swipe(viewList.rvItems, "Theater seating")
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Delete request \"NSR-11-00106\"?", confirm.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        assertEquals(7, shown(viewList.rvItems).size)
+        assertEquals(7, AppTestSupport.shownRequests(viewList.rvItems).size)
         confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Theater seating", shown(viewList.rvItems)[0])
-        assertEquals(8, shown(viewList.rvItems).size)
+        assertEquals("Theater seating", AppTestSupport.shownRequests(viewList.rvItems)[0])
+        assertEquals(8, AppTestSupport.shownRequests(viewList.rvItems).size)
 
         swipe(viewList.rvItems, "Theater seating")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Atrium feature lights", shown(viewList.rvItems)[0])
+        assertEquals("Atrium feature lights", AppTestSupport.shownRequests(viewList.rvItems)[0])
         val db = SyncDBTransaction<RealmObject>(viewList)
         val deleted = db.getDynamicRealmObject(ScopeRequest::class.java, "id", 106) as ScopeRequest
         assertEquals(1, deleted.isDeleted)
@@ -146,7 +133,7 @@ class ViewListTest {
         // 104 was created by the admin, not by this user.
         val lastDialog = ShadowDialog.getLatestDialog()
         swipe(viewList.rvItems, "Dining room air handlers")
-        assertEquals(7, shown(viewList.rvItems).size)
+        assertEquals(7, AppTestSupport.shownRequests(viewList.rvItems).size)
         assertTrue(lastDialog === ShadowDialog.getLatestDialog())
     }
 
@@ -157,7 +144,7 @@ class ViewListTest {
             db.deleteAll(ScopeRequest::class.java)
             db.deleteAll(Approver::class.java)
         }
-        assertEquals(0, shown(viewList.rvItems).size)
+        assertEquals(0, AppTestSupport.shownRequests(viewList.rvItems).size)
         assertEquals(View.GONE, viewList.tvAnnouncement.visibility)
 
         pullDown(viewList.swipeRefreshList)
@@ -168,7 +155,7 @@ class ViewListTest {
                 .get(viewList.swipeRefreshList) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         AppTestSupport.waitUntil { viewList.tvAnnouncement.visibility == View.VISIBLE }
         assertTrue(!viewList.swipeRefreshList.isRefreshing)
-        assertEquals(8, shown(viewList.rvItems).size)
+        assertEquals(8, AppTestSupport.shownRequests(viewList.rvItems).size)
         val db = SyncDBTransaction<RealmObject>(viewList)
         assertEquals(8, db.getScopeRequestList(ScopeRequest::class.java, "projectId", 11)!!.size)
         assertEquals(1, (db.getFirstObject(Approver::class.java) as Approver).getAllowBroadcast())

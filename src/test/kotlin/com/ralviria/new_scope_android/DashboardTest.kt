@@ -116,6 +116,13 @@ class DashboardTest {
 
         tapTool(dashboard, "For Approval")
         assertEquals(ActivityForApproval::class.java.name, startedActivity(dashboard))
+
+        // In the other project he approves nothing.
+        dashboard.findViewById<TextView>(R.id.tvProject).performClick()
+        AppTestSupport.pick(dashboard, "MS Borealis New Build")
+        val loader = dashboard.findViewById<View>(R.id.llLoaderContainer)
+        AppTestSupport.waitUntil { (db.getFirstObject(Approver::class.java) as Approver?)?.getProjectId() == 12 && loader.visibility == View.GONE }
+        assertEquals(listOf("View List", "Add New", "Graphs"), tools(dashboard))
     }
 
     @Test
@@ -166,6 +173,11 @@ class DashboardTest {
         tapTool(again, "Graphs")
         assertEquals("No approvers assigned for this project.", message(ShadowDialog.getLatestDialog()))
         assertNull(startedActivity(again))
+
+        // A saved project that is no longer stored crashes nothing on resume.
+        app.saveProjectId("Gone", "99")
+        val gone = AppTestSupport.launch(Intent(app, ActivityMainDashboard::class.java)) as ActivityMainDashboard
+        assertEquals(listOf("View List", "Add New", "Graphs"), tools(gone))
     }
 
     @Test

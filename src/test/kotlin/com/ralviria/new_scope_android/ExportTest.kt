@@ -98,6 +98,7 @@ class ExportTest {
 
         val view = shadowOf(viewList).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("text/csv", view.type)
         assertEquals("content", view.data!!.scheme)
         assertEquals("com.ralviria.new_scope_android.provider", view.data!!.authority)
         assertTrue(view.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)

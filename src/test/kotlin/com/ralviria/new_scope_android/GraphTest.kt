@@ -7,18 +7,22 @@ import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.data.PieEntry
+import com.ralviria.new_scope_android.business.ApplicationClass
 import com.ralviria.new_scope_android.constants.APIConstants
 import com.ralviria.new_scope_android.controllers.graph.ActivityGraph
 import com.ralviria.new_scope_android.controllers.mainDashboard.ActivityMainDashboard
 import com.ralviria.new_scope_android.controllers.viewList.ActivityViewList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class GraphTest {
@@ -78,5 +82,17 @@ class GraphTest {
         assertEquals(APIConstants.ERR_CONNECTION_PROBLEM, dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertEquals(0, graph.findViewById<RecyclerView>(R.id.rvCharts).adapter!!.itemCount)
         assertFalse(graph.isFinishing)
+    }
+
+    @Test
+    fun withoutAStoredProjectTheScreenClosesWithItsMessage() {
+        AppTestSupport.grantPermissions()
+        AppTestSupport.signIn("user@newscope.test", "user123")
+        var graph = Robolectric.buildActivity(ActivityGraph::class.java).create().get()
+        assertTrue(graph.isFinishing)
+        ApplicationClass.instance!!.saveProjectId("Gone", "99")
+        graph = Robolectric.buildActivity(ActivityGraph::class.java).create().get()
+        assertTrue(graph.isFinishing)
+        assertEquals("Please select a project.", ShadowToast.getTextOfLatestToast())
     }
 }

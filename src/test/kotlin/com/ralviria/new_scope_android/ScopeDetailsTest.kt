@@ -30,6 +30,7 @@ import com.ralviria.new_scope_android.models.ScopeRequest
 import io.realm.RealmObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -103,6 +104,8 @@ class ScopeDetailsTest {
         pickField(details, R.id.layoutPriority, "High")
         pickField(details, R.id.layoutExecutionComplexity, "Medium")
         pickField(details, R.id.layoutDesignComplexity, "Low")
+        details.findViewById<View>(R.id.ivDownload).performClick()
+        assertEquals(0, details.findViewById<RecyclerView>(R.id.rvAttachments).adapter!!.itemCount)
 
         // The description is still empty: nothing is saved.
         details.findViewById<View>(R.id.btnSave).performClick()
@@ -212,8 +215,13 @@ class ScopeDetailsTest {
         logout(dashboard)
 
         dashboard = AppTestSupport.signInWithProject("design@newscope.test", "design123")
+        // The reason field rejects as the button does, and only where the button shows.
+        val notTheirStep = open(103)
+        notTheirStep.findViewById<View>(R.id.layoutReasonForRejection).performClick()
+        idle()
+        assertNull(notTheirStep.supportFragmentManager.findFragmentByTag("create dialog"))
         details = open(104)
-        details.findViewById<View>(R.id.btnReject).performClick()
+        details.findViewById<View>(R.id.layoutReasonForRejection).performClick()
         AppTestSupport.pick(details, "Out of scope")
         stored = request(104)
         assertEquals(2, stored.status)

@@ -1,5 +1,6 @@
 package com.ralviria.new_scope_android
 
+import android.Manifest
 import android.content.DialogInterface
 import android.os.Looper
 import android.os.SystemClock
@@ -20,13 +21,17 @@ import com.ralviria.new_scope_android.models.ScopeRequest
 import io.realm.RealmObject
 import kotlinx.android.synthetic.main.activity_view_list.*
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -159,5 +164,23 @@ class ViewListTest {
         val db = SyncDBTransaction<RealmObject>(viewList)
         assertEquals(8, db.getScopeRequestList(ScopeRequest::class.java, "projectId", 11)!!.size)
         assertEquals(1, (db.getFirstObject(Approver::class.java) as Approver).getAllowBroadcast())
+    }
+
+    @Test
+    fun deniedPermissionsAreAskedOnceAndAProjectNoLongerStoredClosesTheList() {
+        AppTestSupport.signInWithProject("user@newscope.test", "user123")
+        val app = ApplicationClass.instance!!
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
+        // The permission dialog pauses and resumes the screen.
+        val screen = Robolectric.buildActivity(ActivityViewList::class.java).setup()
+        val asked = shadowOf(screen.get()).lastRequestedPermission
+        assertNotNull(asked)
+        screen.pause().resume()
+        assertSame(asked, shadowOf(screen.get()).lastRequestedPermission)
+
+        app.saveProjectId("Gone", "99")
+        val closed = Robolectric.buildActivity(ActivityViewList::class.java).create().get()
+        assertTrue(closed.isFinishing)
+        assertEquals("Please select a project.", ShadowToast.getTextOfLatestToast())
     }
 }

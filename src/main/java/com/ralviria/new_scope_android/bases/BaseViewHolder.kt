@@ -16,9 +16,9 @@ abstract class BaseViewHolder<T : Any>(itemView: View)
     }
 
     override fun onClick(view: View) {
-        // Clicks are ignored when no listener was given. The adapter position is passed as is,
-        // even when it is RecyclerView.NO_POSITION.
-        if (listener != null) {
+        // Clicks are ignored when no listener was given, or when the row is being removed or
+        // rebound and so has no adapter position (RecyclerView.NO_POSITION).
+        if (listener != null && adapterPosition != RecyclerView.NO_POSITION) {
             val adapterPosition = adapterPosition
             listener!!.onRecyclerItemClick(adapterPosition, getObject())
         }

@@ -93,7 +93,10 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
             findViewById<View>(R.id.layoutExecutionComplexity).id -> showSelection(-2009)
             findViewById<View>(R.id.layoutDesignComplexity).id -> showSelection(-2010)
             findViewById<View>(R.id.layoutLessonedLearned).id -> showSelection(-2011)
-            findViewById<View>(R.id.layoutReasonForRejection).id -> showSelection(-2012)
+            // Picking a reason saves the reject, so a tap on the field starts the same reject as
+            // btnReject, and only where btnReject shows.
+            findViewById<View>(R.id.layoutReasonForRejection).id ->
+                findViewById<Button>(R.id.btnReject).takeIf { it.isShown }?.performClick()
             findViewById<View>(R.id.layoutDisembarkationDates).id -> {
                 val view = findViewById<View>(R.id.layoutDisembarkationDates).findViewById<TextView>(R.id.tvInputField)
                 showDatePicker(view.text.toString(), -2014)
@@ -600,9 +603,9 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
 
     private fun loadLocalAttachmentList() {
         attachmentList.clear()
-        // Attachments are matched by parentId against the request id as text. This needs
-        // selectedScopeRequest to be set.
-        val dataList = syncDBTransaction.getAttachmentList(Attachment::class.java, "parentId", selectedScopeRequest!!.id.toString()) as MutableList<Attachment>
+        // Attachments are matched by parentId against scopeRequestId, the id they are saved
+        // under; a new request has none saved yet.
+        val dataList = syncDBTransaction.getAttachmentList(Attachment::class.java, "parentId", scopeRequestId) as MutableList<Attachment>
         attachmentList.addAll(dataList)
     }
 

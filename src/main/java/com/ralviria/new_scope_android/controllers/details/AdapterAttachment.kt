@@ -63,6 +63,7 @@ class AdapterAttachment(
         val ivUploadFile: ImageView
         private val ivDelete: ImageView
         private val applicationClass: ApplicationClass
+        private var imageRequest: ImageLoader.ImageContainer? = null
 
         init {
             ivUploadFile = itemView.findViewById(R.id.nivAttachment)
@@ -85,6 +86,8 @@ class AdapterAttachment(
 
         override fun setViews(item: Any) {
             val attachment = item as Attachment
+            // A download still running for the attachment this holder showed before is dropped.
+            imageRequest?.cancelRequest()
             // A bare file name is resolved against the app's local attachment folder
             val localPath =
                 if (!attachment.getFilenamePath()!!.contains("/")) {
@@ -109,16 +112,17 @@ class AdapterAttachment(
                     APIConstants.LOGIN_PARAM_ACCESS_TOKEN,
                     applicationClass.accessToken
                 )
-                imageLoader.get(imageURL, object : ImageLoader.ImageListener {
+                imageRequest = imageLoader.get(imageURL, object : ImageLoader.ImageListener {
                     override fun onResponse(response: ImageLoader.ImageContainer, isImmediate: Boolean) {
                         if (response.bitmap != null) {
                             // The downloaded bitmap and the original filenamePath are passed to
                             // ImageHelper before the bitmap is displayed.
                             ImageHelper.handleDownloadImage(context, response.bitmap, attachment.getFilenamePath()!!, false)
                             ivUploadFile.setImageBitmap(response.bitmap)
-                            // Triggers a rebind of this row, which runs setViews again for the
-                            // same attachment.
-                            notifyItemChanged(adapterPosition)
+                            // A download that arrives later rebinds this row, which then shows
+                            // the saved file. A bitmap from the loader's memory cache comes during
+                            // the bind itself, when the row may not be changed.
+                            if (!isImmediate) notifyItemChanged(adapterPosition)
                         }
                     }
 
@@ -130,6 +134,8 @@ class AdapterAttachment(
         }
 
         override fun onClick(view: View) {
+            // A row that is being removed or rebound has no position and nothing to report.
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             when(view.id) {
                 // Delete taps report position -1 along with the bound attachment, so the listener
                 // can tell them apart from ordinary row clicks.

@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -181,6 +182,7 @@ class ActivityForApproval : BaseActivity(), RecyclerViewClickListener<Any>,
             // Each keystroke filters the adapter; filter and project changes apply the current
             // text again.
             override fun onTextChanged(search: CharSequence, start: Int, before: Int, count: Int) {
+                searchText = search.toString()
                 adapterRequest.filter(search.toString())
             }
         })
@@ -218,6 +220,13 @@ class ActivityForApproval : BaseActivity(), RecyclerViewClickListener<Any>,
     }
 
     override fun initViews() {
+        // Without its project (none saved, or no longer stored) this screen has nothing to show,
+        // so it closes with the dashboard's message.
+        if (!this::selectedProject.isInitialized) {
+            Toast.makeText(applicationContext, getString(R.string.error_please_select_project), Toast.LENGTH_SHORT).show()
+            finish()
+            return
+        }
         initListeners()
         initActionBar()
         // The adapter must exist before initSearchListener and setViews, which use it.
@@ -434,6 +443,9 @@ class ActivityForApproval : BaseActivity(), RecyclerViewClickListener<Any>,
         if (list != null) {
             scopeRequestList.addAll(list as List<ScopeRequest>)
         }
+        // A later filter rebuilds from the copy, so it must hold this project's requests too.
+        scopeRequestListCopy.clear()
+        scopeRequestListCopy.addAll(scopeRequestList)
 
         adapterRequest.setItemsCopy(scopeRequestList)
         adapterRequest.notifyDataSetChanged()
@@ -558,8 +570,7 @@ class ActivityForApproval : BaseActivity(), RecyclerViewClickListener<Any>,
 
     }
 
-    // Only the list requests clear the refresh indicator on failure; a failed restriction request
-    // leaves it as it is.
+    // The list and restriction requests clear the refresh indicator on failure.
     override fun onFailed(requestCode: Int, message: String) {
         super.onFailed(requestCode, message)
         showLoader(false, "")
@@ -572,6 +583,9 @@ class ActivityForApproval : BaseActivity(), RecyclerViewClickListener<Any>,
                 requestForApprovalList()
             }
             218 -> {
+                swipeRefreshList.isRefreshing = false
+            }
+            215 -> {
                 swipeRefreshList.isRefreshing = false
             }
         }

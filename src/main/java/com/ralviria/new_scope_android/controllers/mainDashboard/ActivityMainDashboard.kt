@@ -242,6 +242,8 @@ class ActivityMainDashboard : BaseActivity(),NavigationView.OnNavigationItemSele
     }
 
     private fun initApproverPage() {
+        // The entry is decided anew for each project's setting and admin flag.
+        toolList.remove(getString(R.string.dashboard_for_approval))
         if(approverSetting != null){
             val userId = user.id
             when(userId){
@@ -252,9 +254,8 @@ class ActivityMainDashboard : BaseActivity(),NavigationView.OnNavigationItemSele
                 approverSetting!!.getDesignApprover().toString(),
                 approverSetting!!.getFinalApprover().toString(),
                 approverSetting!!.getFinancialApprover().toString()->{
-                    // The entry is inserted only while the list holds fewer than 4 items. This
-                    // method also runs again after the 215 and 217 responses, and this check is
-                    // what keeps those calls from adding a second copy.
+                    // The entry is inserted only while the list holds fewer than 4 items, so the
+                    // admin check below adds no second copy.
                     if(toolList!!.size < 4){
                         toolList.add(1,getString(R.string.dashboard_for_approval))
                     }
@@ -486,8 +487,8 @@ class ActivityMainDashboard : BaseActivity(),NavigationView.OnNavigationItemSele
                 if(project != null){
                     project = project as Project
                     selectedProject = project
+                    findViewById<TextView>(R.id.tvProject).text = selectedProject.projectName
                 }
-                findViewById<TextView>(R.id.tvProject).text = selectedProject.projectName
                 requestViaService()
             }else{
                 requestGetProjects()

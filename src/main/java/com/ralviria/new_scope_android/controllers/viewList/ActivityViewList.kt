@@ -11,6 +11,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -71,6 +72,7 @@ class ActivityViewList : BaseActivity(), RecyclerViewClickListener<Any>, SwipeRe
     private var offset = 1
     private var scannedQRCode: String? = ""
     private var searchText: String = ""
+    private var isPermissionRequested = false
 
     /**
      * interface
@@ -112,6 +114,13 @@ class ActivityViewList : BaseActivity(), RecyclerViewClickListener<Any>, SwipeRe
      * init views
      */
     override fun initViews() {
+        // Without its project (none saved, or no longer stored) this screen has nothing to show,
+        // so it closes with the dashboard's message.
+        if (!this::selectedProject.isInitialized) {
+            Toast.makeText(applicationContext, getString(R.string.error_please_select_project), Toast.LENGTH_SHORT).show()
+            finish()
+            return
+        }
         initListeners()
         initActionBar()
         initRecyclerView()
@@ -129,6 +138,7 @@ class ActivityViewList : BaseActivity(), RecyclerViewClickListener<Any>, SwipeRe
 
         when (view.id) {
             R.id.fabAdd -> goToScopeDetails(null)
+            R.id.tvProject -> showProjectSelection()
             R.id.llFilterContainer -> {
                 val bundle = Bundle()
                 bundle.putParcelable("selected-filter", filterRequestParam)
@@ -193,6 +203,7 @@ class ActivityViewList : BaseActivity(), RecyclerViewClickListener<Any>, SwipeRe
 
             // The list is filtered on every keystroke, including when the field is cleared.
             override fun onTextChanged(search: CharSequence, start: Int, before: Int, count: Int) {
+                searchText = search.toString()
                 adapterRequest.filter(search.toString())
             }
         })
@@ -440,6 +451,8 @@ class ActivityViewList : BaseActivity(), RecyclerViewClickListener<Any>, SwipeRe
                 adapterRequest.notifyItemInserted(deletedItemIndex)
                 dialog.dismiss()
             })
+        // Only Yes or No may close it: the swiped row is already out of the list.
+        builder.setCancelable(false)
         val alertDialog = builder.create()
         alertDialog.show()
     }
@@ -582,13 +595,17 @@ class ActivityViewList : BaseActivity(), RecyclerViewClickListener<Any>, SwipeRe
     private fun checkPermission() {
         Log.i("TAG", (!PermissionHelper.hasPermissions(applicationContext, PERMISSIONS)).toString())
         when (!PermissionHelper.hasPermissions(applicationContext, PERMISSIONS)) {
-            // When permissions are missing, the service is not started on this resume;
-            // checkPermission runs again on the next resume.
-            true -> ActivityCompat.requestPermissions(
-                this,
-                PERMISSIONS,
-                REQUEST_CODE_PERMISSIONS
-            )
+            // When permissions are missing, the service is not started. They are asked for once
+            // per screen: the request's own dialog pauses and resumes the screen, which runs
+            // checkPermission again.
+            true -> if (!isPermissionRequested) {
+                isPermissionRequested = true
+                ActivityCompat.requestPermissions(
+                    this,
+                    PERMISSIONS,
+                    REQUEST_CODE_PERMISSIONS
+                )
+            }
             else -> requestViaService()
         }
     }

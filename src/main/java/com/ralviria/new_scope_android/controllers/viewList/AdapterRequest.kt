@@ -108,6 +108,8 @@ class AdapterRequest<T>(
         }
 
         override fun onClick(view: View) {
+            // A row that is being removed or rebound has no position and nothing to report.
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             val id = view.id
             if (id == itemView.ivInfo.id) {
                 // Taps on the info icon send the fixed value -1009 and skip the base row handling,

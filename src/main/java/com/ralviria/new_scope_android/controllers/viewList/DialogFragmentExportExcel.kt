@@ -481,7 +481,7 @@ class DialogFragmentExportExcel : BaseDialogFragment(), RecyclerViewClickListene
         val intent = Intent(Intent.ACTION_VIEW)
         // myFile is only non-null after generateExcelReport has run. The preview label is only set
         // after a successful write, so the preview path always has a file.
-        intent.setDataAndType(ImageHelper.getFileDirectoryDirectory(activity!!, myFile!!), "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet")
+        intent.setDataAndType(ImageHelper.getFileDirectoryDirectory(activity!!, myFile!!), "text/csv")
         // The read-grant flag lets the viewer open the content URI. NO_HISTORY keeps the viewer
         // out of the back stack once the user leaves it.
         intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NO_HISTORY
@@ -844,8 +844,8 @@ class DialogFragmentExportExcel : BaseDialogFragment(), RecyclerViewClickListene
 
         reportString = reportStringBuilder.toString()
 
-        // The write runs on the calling thread. A failure resets the button so the user can
-        // generate again.
+        // The write runs on the calling thread. A failure is shown and resets the button so the
+        // user can generate again.
         try {
             val fileWriter = FileWriter(reportGeneratedFile)
             // The header is written before the rows so it forms the first line of the file.
@@ -858,6 +858,7 @@ class DialogFragmentExportExcel : BaseDialogFragment(), RecyclerViewClickListene
             viewCSV(reportGeneratedFile)
         } catch (e: IOException) {
             e.printStackTrace()
+            Toast.makeText(activity, e.localizedMessage, Toast.LENGTH_SHORT).show()
             button = requireView().findViewById(R.id.btnExportCSV)
             button.text = getString(R.string.export_generate)
         }

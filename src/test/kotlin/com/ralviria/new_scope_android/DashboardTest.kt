@@ -1,5 +1,6 @@
 package com.ralviria.new_scope_android
 
+import android.Manifest
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
@@ -31,10 +32,12 @@ import io.realm.RealmObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -178,6 +181,13 @@ class DashboardTest {
         app.saveProjectId("Gone", "99")
         val gone = AppTestSupport.launch(Intent(app, ActivityMainDashboard::class.java)) as ActivityMainDashboard
         assertEquals(listOf("View List", "Add New", "Graphs"), tools(gone))
+
+        // A denied permission is asked for once; the request's dialog pauses and resumes the screen.
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
+        val screen = Robolectric.buildActivity(ActivityMainDashboard::class.java).setup()
+        val asked = shadowOf(screen.get()).lastRequestedPermission
+        screen.pause().resume()
+        assertSame(asked, shadowOf(screen.get()).lastRequestedPermission)
     }
 
     @Test

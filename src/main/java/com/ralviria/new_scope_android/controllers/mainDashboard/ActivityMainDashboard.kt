@@ -82,6 +82,7 @@ class ActivityMainDashboard : BaseActivity(),NavigationView.OnNavigationItemSele
     private lateinit var selectedProject : Project
     private lateinit var toolList : MutableList<String>
     private lateinit var user : User
+    private var isPermissionRequested = false
 
     override fun getLayoutId(): Int = R.layout.activity_main_dashboard
 
@@ -462,6 +463,7 @@ class ActivityMainDashboard : BaseActivity(),NavigationView.OnNavigationItemSele
         builder.setPositiveButton(
             "Retry"
         ) { _, _ ->
+            isPermissionRequested = false
             checkPermission()
         }
         builder.setNegativeButton(
@@ -475,9 +477,13 @@ class ActivityMainDashboard : BaseActivity(),NavigationView.OnNavigationItemSele
 
     private fun checkPermission() {
         // Project loading waits until all permissions are held. A saved project id reloads that
-        // project and syncs; with no saved id, the project list is downloaded.
+        // project and syncs; with no saved id, the project list is downloaded. The request's own
+        // dialog pauses and resumes the screen, so they are asked for again only on Retry.
         if (!PermissionHelper.hasPermissions(applicationContext, PERMISSIONS)) {
-            ActivityCompat.requestPermissions(this, PERMISSIONS, REQUEST_CODE_PERMISSIONS)
+            if (!isPermissionRequested) {
+                isPermissionRequested = true
+                ActivityCompat.requestPermissions(this, PERMISSIONS, REQUEST_CODE_PERMISSIONS)
+            }
         } else {
             // Permissions granted. safe to access the app.
 

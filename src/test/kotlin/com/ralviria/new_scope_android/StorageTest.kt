@@ -64,4 +64,11 @@ class StorageTest {
         assertEquals(listOf("1"), listed)
         assertEquals(listOf("2"), db.getDeletedObjects(Attachment::class.java)!!.map { (it as Attachment).getId() })
     }
+
+    @Test
+    fun isExistingFindsOnlyAStoredId() {
+        db.add(Attachment().apply { setId("4") })
+        assertTrue(db.isExisting(Attachment::class.java, "4"))
+        assertFalse(db.isExisting(Attachment::class.java, "5"))
+    }
 }

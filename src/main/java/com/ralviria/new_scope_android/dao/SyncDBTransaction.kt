@@ -26,7 +26,7 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
             it.copyToRealmOrUpdate(`object`)
         }
         realm.close()
-        return false
+        return true
     }
 
     override fun add(objects: List<T>): Boolean {
@@ -35,7 +35,7 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
             it.copyToRealmOrUpdate(objects)
         }
         realm.close()
-        return false
+        return true
     }
 
     override fun delete(className: Class<out T>, `object`: T): Boolean {
@@ -49,17 +49,18 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
             it.copyToRealmOrUpdate(`object`)
         }
         realm.close()
-        return false
+        return true
     }
 
     override fun isExisting(className: Class<out T>, `object`: Any): Boolean {
         val realm = Realm.getDefaultInstance()
-        var results: RealmResults<T>? = null
+        var results: RealmResults<out T>? = null
         if(`object` is String) {
-            // no lookup is performed, results stays null
+            results = realm.where(className).equalTo(DatabaseConstants.KEY_ID, `object`).findAll()
         }
+        val isExisting = results != null && results.size > 0
         realm.close()
-        return results!!.size > 0
+        return isExisting
     }
 
     override fun getAll(className: Class<out T>): MutableList<T>? {
@@ -90,8 +91,8 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
         val scopeListFromDb = getDynamicRealmListObjectForDelete(className, key, id) as RealmResults<ScopeRequest>
         if (!scopeListFromDb.isEmpty()) {
             realm.executeTransaction { scopeListFromDb.deleteAllFromRealm() }
-            realm.close()
         }
+        realm.close()
     }
 
     fun deleteOldAttachments(className: Class<out T>) {
@@ -99,8 +100,8 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
         val allItems = getAllItemsForDelete(className) as RealmResults<Attachment>
         if (!allItems.isEmpty()) {
             realm.executeTransaction { allItems.deleteAllFromRealm() }
-            realm.close()
         }
+        realm.close()
     }
 
     /**
@@ -309,11 +310,15 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
      */
     fun copyRealmObject(`object`: T): T {
         val realm = Realm.getDefaultInstance()
-        return realm.copyFromRealm(`object`)
+        val copy = realm.copyFromRealm(`object`)
+        realm.close()
+        return copy
     }
     fun copyRealmList(objects: List<T>): MutableList<T> {
         val realm = Realm.getDefaultInstance()
-        return realm.copyFromRealm(objects)
+        val copy = realm.copyFromRealm(objects)
+        realm.close()
+        return copy
     }
 
     // ================SYNC===================

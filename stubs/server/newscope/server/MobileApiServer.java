@@ -224,7 +224,7 @@ public class MobileApiServer {
             case "General/getReferences":
                 return projectCall(params, project -> ok("References loaded.", references.get(project.get("id").getAsString())));
             case "new_building/NewScopeRequest/getList":
-                return projectCall(params, project -> ok("Requests loaded.", requestList(project, user, "assigned".equals(params.get("entry_type")))));
+                return projectCall(params, project -> ok("Requests loaded.", requestList(project, user, "assigned".equals(params.get("entry_type")), params)));
             case "new_building/NewScopeRequest/getRestrictionMobile":
                 return projectCall(params, project -> {
                     JsonElement setting = approverSetting(project);
@@ -412,7 +412,7 @@ public class MobileApiServer {
         return setting;
     }
 
-    private JsonArray requestList(JsonObject project, JsonObject user, boolean assignedOnly) {
+    private JsonArray requestList(JsonObject project, JsonObject user, boolean assignedOnly, RequestParams params) {
         int projectId = project.get("id").getAsInt();
         JsonElement setting = approverSetting(project);
         List<JsonObject> rows = new ArrayList<>();
@@ -432,10 +432,13 @@ public class MobileApiServer {
             }
             rows.add(row);
         }
-        // At most the newest rows: the app asks again forever when it gets more than 500.
+        // Newest first, one page of page_size rows (page 1 of 500 unless sent); the app asks for the
+        // next page while the pages come back full.
         rows.sort((a, b) -> stringValue(b, "created_date").compareTo(stringValue(a, "created_date")));
+        int pageSize = params.get("page_size") == null ? MAX_LIST_ROWS : Integer.parseInt(params.get("page_size"));
+        int from = Math.min(rows.size(), (params.get("page") == null ? 0 : Integer.parseInt(params.get("page")) - 1) * pageSize);
         JsonArray list = new JsonArray();
-        for (JsonObject row : rows.subList(0, Math.min(rows.size(), MAX_LIST_ROWS))) {
+        for (JsonObject row : rows.subList(from, Math.min(rows.size(), from + pageSize))) {
             list.add(rowJson(row, setting));
         }
         return list;

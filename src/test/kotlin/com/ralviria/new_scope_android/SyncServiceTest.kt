@@ -131,4 +131,14 @@ class SyncServiceTest {
         assertTrue(requests().single { it.description == "After expiry" }.id!! > 0)
         assertNull(requests().firstOrNull { !it.isSync })
     }
+
+    @Test
+    fun aListOfMoreThanOnePageIsFetchedWhole() {
+        AppTestSupport.startServer()
+        AppTestSupport.signInWithProject("user@newscope.test", "user123")
+        for (id in 1..500) saveOffline(-id, "Offline $id")
+        runPass()
+        assertTrue(requests().any { it.id == 101 })
+        assertEquals(500, requests().count { it.description!!.startsWith("Offline") })
+    }
 }

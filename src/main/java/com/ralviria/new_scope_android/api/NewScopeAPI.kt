@@ -12,6 +12,7 @@ import com.ralviria.new_scope_android.models.APIResponse
 import com.ralviria.new_scope_android.models.AdminAccess
 import com.ralviria.new_scope_android.models.Approver
 import com.ralviria.new_scope_android.models.Attachment
+import com.ralviria.new_scope_android.models.CeilingPermitData
 import com.ralviria.new_scope_android.models.Graph
 import com.ralviria.new_scope_android.models.Project
 import com.ralviria.new_scope_android.models.References
@@ -87,12 +88,14 @@ object NewScopeAPI {
         return requestHelper
     }
 
-    fun getList(projectId: String, requestCode: Int, responseHandler: VolleyResponseHandler, errorListener: Response.ErrorListener): Request<*> {
+    fun getList(projectId: String, requestCode: Int, responseHandler: VolleyResponseHandler, errorListener: Response.ErrorListener, listParameters: CeilingPermitData? = null): Request<*> {
         // getForApprovalList posts to this same endpoint and differs only by entry_type.
         val url = String.format("%s/%s/%s", APIConstants.DOMAIN, "new_building/NewScopeRequest", "getList")
         val params = hashMapOf<String, String>()
         params[APIConstants.LOGIN_PARAM_ACCESS_TOKEN] = ApplicationClass.getInstance()!!.accessToken!!
         params["project_id"] = projectId
+        listParameters?.page?.let { params["page"] = it }
+        listParameters?.pageSize?.let { params["page_size"] = it }
         val requestHelper = VolleyPostRequestHelper(
                 Request.Method.POST,
                 url,

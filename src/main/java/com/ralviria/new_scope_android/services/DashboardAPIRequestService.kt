@@ -94,6 +94,7 @@ class DashboardAPIRequestService : Service(), VolleyResponseHandler {
         when (requestCode) {
             APIRequestCode.CODE_REFRESH_TOKEN -> {
                 applicationClass.saveToken((response as Login).accessToken!!)
+                isRetrievingToken = false
                 handleRefreshToken()
             }
             217 -> {
@@ -141,9 +142,9 @@ class DashboardAPIRequestService : Service(), VolleyResponseHandler {
                 handleListResponse(response)
 
                 var refreshList = response as List<ScopeRequest>
-                // More than 500 rows means another page is fetched; otherwise the chain moves on
-                // to attachments.
-                if(refreshList.size > 500) {
+                // A full page of 500 rows means another page is fetched; otherwise the chain moves
+                // on to attachments.
+                if(refreshList.size >= 500) {
                     offset++
                     requestGetScopeRequestList()
                 } else {
@@ -190,9 +191,12 @@ class DashboardAPIRequestService : Service(), VolleyResponseHandler {
         }
 
         // Each failure moves on to a later step so one failed request does not end the pass; a
-        // failed bulk upload (205) skips straight to projects.
+        // failed bulk upload (205) skips straight to projects, and a failed token refresh ends it.
         when (requestCode) {
 
+            APIRequestCode.CODE_REFRESH_TOKEN -> {
+                stopSelf()
+            }
             217 -> {
                 stopSelf()
             }
@@ -248,7 +252,7 @@ class DashboardAPIRequestService : Service(), VolleyResponseHandler {
         // The shared error handler holds a single request code, so it must be set before each
         // request and only one request may be in flight.
         errorResponseHandler.setRequestCode(204)
-        val request = NewScopeAPI.getList(applicationClass.projectId!!, 204, this, errorResponseHandler)
+        val request = NewScopeAPI.getList(applicationClass.projectId!!, 204, this, errorResponseHandler, getRequestListParameters())
         request.tag = "SERVICE-REQUEST-TAG"
         requestQueue.add(request)
     }

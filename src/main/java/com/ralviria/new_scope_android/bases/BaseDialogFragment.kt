@@ -106,8 +106,9 @@ abstract class BaseDialogFragment : DialogFragment(), View.OnClickListener, Voll
         // The enter animation starts 150 ms after onStart, and viewDidLoad is called only once the
         // view is visible.
         Handler().postDelayed({
-            view!!.startAnimation(AnimationUtils.loadAnimation(activity, animationEnter))
-            view!!.visibility = View.VISIBLE
+            val view = view ?: return@postDelayed
+            view.startAnimation(AnimationUtils.loadAnimation(activity, animationEnter))
+            view.visibility = View.VISIBLE
             viewDidLoad()
         }, 150)
     }
@@ -116,7 +117,8 @@ abstract class BaseDialogFragment : DialogFragment(), View.OnClickListener, Voll
         // The exit animation starts after 150 ms and dismiss follows 150 ms later, so the dialog
         // closes about 300 ms after this call.
         Handler().postDelayed({
-            view!!.startAnimation(AnimationUtils.loadAnimation(activity, animationExit))
+            val view = view ?: return@postDelayed
+            view.startAnimation(AnimationUtils.loadAnimation(activity, animationExit))
             Handler().postDelayed({ dismiss() }, 150)
         }, 150)
     }
@@ -155,8 +157,8 @@ abstract class BaseDialogFragment : DialogFragment(), View.OnClickListener, Voll
     override fun onFailed(requestCode: Int, message: String) {
         if (message.equals(APIConstants.ERR_EXPIRED_TOKEN, ignoreCase = true))
         {
-            // Only the first expired-token failure starts a refresh. While isRetrievingToken is
-            // set, later expired-token failures are dropped. The saved request code is what
+            // Only the first expired-token failure starts a refresh. Until that refresh succeeds,
+            // later expired-token failures are dropped. The saved request code is what
             // getCurrentRequest returns.
             if (!isRetrievingToken) {
                 this.currentRequest = requestCode
@@ -181,6 +183,7 @@ abstract class BaseDialogFragment : DialogFragment(), View.OnClickListener, Voll
     private fun handleSuccessfulRefreshToken(result: Any) {
         val login: Login = result as Login
         ApplicationClass.instance!!.saveToken(login.accessToken!!)
+        isRetrievingToken = false
         handleRefreshToken()
     }
 

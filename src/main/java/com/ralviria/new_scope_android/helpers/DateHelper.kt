@@ -19,9 +19,8 @@ object DateHelper {
 
     fun getOfflineCurrentDate(): String =
         Calendar.getInstance().run {
-            // No locale is given, so output follows the device default, unlike the helpers that
-            // pin Locale.ENGLISH.
-            val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+            // Locale.ENGLISH like the other helpers, so the digits parse whatever the device locale.
+            val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
             format.format(time)
         }
 

@@ -13,6 +13,7 @@ import com.ralviria.new_scope_android.helpers.DateHelper
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 /**
  * Arguments are required. "key-date" preselects a day and "from-date-type" sets the earliest day
@@ -69,7 +70,7 @@ class DatePickerFragment: DialogFragment(), DatePickerDialog.OnDateSetListener {
         // and formats as "03".
         cal.set(year, month, day)
 
-        val formater = SimpleDateFormat("MM/dd/yyyy")
+        val formater = SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH)
         val datePicked = formater.format(cal.time)
 
 

@@ -146,7 +146,7 @@ object NewScopeAPI {
      */
     fun getAttachments(requestCode: Int, id: String, responseHandler: VolleyResponseHandler, errorListener: Response.ErrorListener): Request<*> {
         // The format string ends with "?", so the URL carries a trailing question mark.
-        val url = String.format("%s/%s/%s?", APIConstants.DOMAIN, "Upload", APIConstants.ATTACHMET_API_GET_ATTACHMENT)
+        val url = String.format("%s/%s/%s?", APIConstants.DOMAIN, "Upload", APIConstants.ATTACHMENT_API_GET_ATTACHMENT)
         val params = hashMapOf<String, String>()
         params[APIConstants.LOGIN_PARAM_ACCESS_TOKEN] = ApplicationClass.getInstance()!!.accessToken!!
         params[APIConstants.ATTACHMENT_PARAM_PARENT_ID] = id

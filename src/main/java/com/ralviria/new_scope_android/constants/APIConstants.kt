@@ -160,7 +160,7 @@ object APIConstants {
 
     //region attachment
     // api
-    val ATTACHMET_API_GET_ATTACHMENT = API_GET + "/" + API_ATTACHMENTS
+    val ATTACHMENT_API_GET_ATTACHMENT = API_GET + "/" + API_ATTACHMENTS
     val ATTACHMENT_API_UPLOAD_ATTACHMENT = "uploadAttachment"
     val ATTACHMENT_API_DELETE_ATTACHMENT = "deleteAttachment"
 

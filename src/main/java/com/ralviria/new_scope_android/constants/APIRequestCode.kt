@@ -32,7 +32,7 @@ object APIRequestCode {
     //endregion
 
     //region request tag
-    const val REQUETS_TAG_LIST = "REQUEST-TAG-LIST"
+    const val REQUEST_TAG_LIST = "REQUEST-TAG-LIST"
     const val REQUEST_TAG_GRAPHS = "REQUEST-TAG-GRAPHS"
     const val REQUEST_TAG_MAIN_DASHBOARD = "MAIN-DASHBOARD-TAG"
     const val REQUEST_TAG_FOR_APPROVAL = "REQUEST-TAG-FOR-APPROVAL"

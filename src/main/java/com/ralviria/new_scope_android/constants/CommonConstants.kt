@@ -79,7 +79,7 @@ object CommonConstants {
     const val KEY_WITH_ALL_SELECTION = "key-all-selection"
     const val KEY_IS_MULTIPLE_SELECTION = "key-is-multiple-selection"
     const val KEY_SELECTED_VALUES = "key-selected-values-multiple"
-    const val KEy_SELECTED_COLUMN = "key-selected-column"
+    const val KEY_SELECTED_COLUMN = "key-selected-column"
 
     const val IMAGE_FILE_FORMAT = "png"
 

@@ -130,7 +130,7 @@ object BulkHelper {
     }
     // endregion
 
-    fun addOrUpdateRemarks(context: Context, model: BulkModel, isAdd: Boolean) {
+    fun addOrUpdateScopeRequest(context: Context, model: BulkModel, isAdd: Boolean) {
         val dbTransaction = SyncDBTransaction<RealmObject>(context)
         // The id may arrive as a decimal string, e.g. "42.0" becomes 42; any other non-integer
         // text throws NumberFormatException.

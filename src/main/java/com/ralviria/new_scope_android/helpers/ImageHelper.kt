@@ -136,7 +136,7 @@ object ImageHelper {
      * A content Uri another app can open for the file, served by the app's FileProvider at
      * authority "<package>.provider".
      */
-    fun getFileDirectoryDirectory(context: Context, file: File): Uri {
+    fun getFileUri(context: Context, file: File): Uri {
         return FileProvider.getUriForFile(context, "${context.packageName}.provider", file)
     }
 }

@@ -5,7 +5,7 @@ interface VolleyResponseHandler {
      * requestCode lets one handler tell its requests apart. ErrorResponseHandler passes back the
      * code it holds.
      */
-    fun onSuccess(requestCode: Int, `object`: Any)
+    fun onSuccess(requestCode: Int, obj: Any)
 
     fun onFailed(requestCode: Int, message: String)
 }

@@ -324,11 +324,11 @@ class DashboardAPIRequestService : Service(), VolleyResponseHandler {
         val addList = bulkScopeRequestResponse.getAdd()
         val updateList = bulkScopeRequestResponse.getUpdate()
         for(bulkModel in addList!!) {
-            BulkHelper.addOrUpdateRemarks(applicationContext, bulkModel, true)
+            BulkHelper.addOrUpdateScopeRequest(applicationContext, bulkModel, true)
         }
 
         for(bulkModel in updateList!!) {
-            BulkHelper.addOrUpdateRemarks(applicationContext, bulkModel, false)
+            BulkHelper.addOrUpdateScopeRequest(applicationContext, bulkModel, false)
         }
     }
 

@@ -685,11 +685,11 @@ class ActivityForApproval : BaseActivity(), RecyclerViewClickListener<Any>,
         // Both lists must be present; a null add or update list throws here. Inserted entries are
         // passed with true and updated ones with false.
         insertedList!!.forEach { b ->
-            BulkHelper.addOrUpdateRemarks(applicationContext, b, true)
+            BulkHelper.addOrUpdateScopeRequest(applicationContext, b, true)
         }
 
         updatedList!!.forEach { b ->
-            BulkHelper.addOrUpdateRemarks(applicationContext, b, false)
+            BulkHelper.addOrUpdateScopeRequest(applicationContext, b, false)
         }
     }
 

@@ -481,7 +481,7 @@ class DialogFragmentExportExcel : BaseDialogFragment(), RecyclerViewClickListene
         val intent = Intent(Intent.ACTION_VIEW)
         // myFile is only non-null after generateExcelReport has run. The preview label is only set
         // after a successful write, so the preview path always has a file.
-        intent.setDataAndType(ImageHelper.getFileDirectoryDirectory(activity!!, myFile!!), "text/csv")
+        intent.setDataAndType(ImageHelper.getFileUri(activity!!, myFile!!), "text/csv")
         // The read-grant flag lets the viewer open the content URI. NO_HISTORY keeps the viewer
         // out of the back stack once the user leaves it.
         intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NO_HISTORY

@@ -16,7 +16,7 @@ import io.realm.RealmObject
 /**
  * Every failed request goes to handleCommonAPI, and successes do nothing unless overridden.
  */
-abstract class BaseFragmentActivity : Fragment(), VolleyResponseHandler {
+abstract class BaseFragment : Fragment(), VolleyResponseHandler {
     private var errorResponseHandler: ErrorResponseHandler? = null
     private var dbTransaction: SyncDBTransaction<RealmObject>? = null
     private var imageFileId: String? = null

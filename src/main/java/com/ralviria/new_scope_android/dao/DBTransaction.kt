@@ -7,7 +7,7 @@ import io.realm.RealmObject
  */
 abstract class DBTransaction<T : RealmObject> {
     abstract fun add(obj: T): Boolean
-    abstract fun add(obj: List<T>): Boolean
+    abstract fun add(objects: List<T>): Boolean
     abstract fun delete(className: Class<out T>, obj: T): Boolean
     abstract fun update(obj: T): Boolean
     abstract fun getAll(className: Class<out T>): List<T>?

@@ -20,10 +20,10 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
      * copyToRealmOrUpdate inserts the object or overwrites the stored one with the same primary
      * key.
      */
-    override fun add(`object`: T): Boolean {
+    override fun add(obj: T): Boolean {
         val realm = Realm.getDefaultInstance()
         realm.executeTransaction {
-            it.copyToRealmOrUpdate(`object`)
+            it.copyToRealmOrUpdate(obj)
         }
         realm.close()
         return true
@@ -38,25 +38,25 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
         return true
     }
 
-    override fun delete(className: Class<out T>, `object`: T): Boolean {
+    override fun delete(className: Class<out T>, obj: T): Boolean {
         val realm = Realm.getDefaultInstance()
         return false
     }
 
-    override fun update(`object`: T): Boolean {
+    override fun update(obj: T): Boolean {
         val realm = Realm.getDefaultInstance()
         realm.executeTransaction {
-            it.copyToRealmOrUpdate(`object`)
+            it.copyToRealmOrUpdate(obj)
         }
         realm.close()
         return true
     }
 
-    override fun isExisting(className: Class<out T>, `object`: Any): Boolean {
+    override fun isExisting(className: Class<out T>, id: Any): Boolean {
         val realm = Realm.getDefaultInstance()
         var results: RealmResults<out T>? = null
-        if(`object` is String) {
-            results = realm.where(className).equalTo(DatabaseConstants.KEY_ID, `object`).findAll()
+        if(id is String) {
+            results = realm.where(className).equalTo(DatabaseConstants.KEY_ID, id).findAll()
         }
         val isExisting = results != null && results.size > 0
         realm.close()
@@ -111,15 +111,15 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
     fun getDynamicRealmListObjectForDelete(className: Class<out T>, key: String, id: Int): List<T>? {
         val realm = Realm.getDefaultInstance()
         // RealmQuery conditions change the query in place, so the returned builder can be ignored.
-        val realmObject = realm.where(className)
-        realmObject.equalTo(key, id)
-        return realmObject.findAll()
+        val query = realm.where(className)
+        query.equalTo(key, id)
+        return query.findAll()
     }
 
     fun getAllItemsForDelete(className: Class<out T>): List<T>? {
-        val realmObject = Realm.getDefaultInstance().where(className)
+        val query = Realm.getDefaultInstance().where(className)
 
-        return realmObject.findAll()
+        return query.findAll()
     }
 
     /**
@@ -128,15 +128,15 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
      */
     fun getDynamicRealmObject(className: Class<out T>, key: String, value: Any): T? {
         val realm = Realm.getDefaultInstance()
-        val realmObject = realm.where(className)
+        val query = realm.where(className)
         if (value is String) {
-            realmObject.equalTo(key, value as String?)
+            query.equalTo(key, value)
         }else if(value is Int) {
-            realmObject.equalTo(key, value as Int?)
+            query.equalTo(key, value)
         }else if (value is Boolean) {
-            realmObject.equalTo(key, value as Boolean?)
+            query.equalTo(key, value)
         }
-        val realmObj = realmObject.findFirst()
+        val realmObj = query.findFirst()
         return  if(realmObj != null) copyRealmObject(realmObj) else null
     }
 
@@ -146,41 +146,41 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
      */
     private fun getDynamicRealmObjectForUpdate(className: Class<out T>, key: String, value: Any): T? {
         val realm = Realm.getDefaultInstance()
-        val realmObject = realm.where(className)
+        val query = realm.where(className)
         if (value is String) {
-            realmObject.equalTo(key, value as String?)
+            query.equalTo(key, value)
         }else if(value is Boolean) {
-            realmObject.equalTo(key, value as Boolean?)
+            query.equalTo(key, value)
         }else if (value is Int) {
-            realmObject.equalTo(key, value as Int?)
+            query.equalTo(key, value)
         }
-        return realmObject.findFirst()
+        return query.findFirst()
     }
 
     fun getDynamicRealmObject(className: Class<out T>, key: String, id: String, key2: String, value2: String): T? {
-        val realmObject = Realm.getDefaultInstance().where(className)
+        val query = Realm.getDefaultInstance().where(className)
 
-        realmObject.equalTo(key, id)
+        query.equalTo(key, id)
         // Both conditions must hold; chained equalTo calls combine with AND.
-        realmObject.equalTo(key2, value2)
-        val realmObj = realmObject.findFirst()
+        query.equalTo(key2, value2)
+        val realmObj = query.findFirst()
         return if(realmObj != null) copyRealmObject(realmObj) else null
     }
 
     fun getDynamicRealmListObject(className: Class<out T>, key: String, id: String): MutableList<T>? {
         val realm = Realm.getDefaultInstance()
 
-        val realmObject = realm.where(className)
+        val query = realm.where(className)
         // An empty id adds no filter, so every object of the class is returned.
-        if (id != "") realmObject.equalTo(key, id, Case.INSENSITIVE)
-        val realmObjects = realmObject.findAll()
+        if (id != "") query.equalTo(key, id, Case.INSENSITIVE)
+        val realmObjects = query.findAll()
         return if(realmObjects != null) copyRealmList(realmObjects) else null
     }
 
-    fun getDynamicRealmListObject(className: Class<out T>, key: String, id: Boolean): MutableList<T>? {
+    fun getDynamicRealmListObject(className: Class<out T>, key: String, value: Boolean): MutableList<T>? {
         val realm = Realm.getDefaultInstance()
-        val realmObject = realm.where(className).equalTo(key, id)
-        val realmObjects = realmObject.findAll()
+        val query = realm.where(className).equalTo(key, value)
+        val realmObjects = query.findAll()
         return if(realmObjects != null) copyRealmList(realmObjects) else null
     }
 
@@ -192,37 +192,37 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
     fun getRoomValues(className: Class<out T>, key: String, id: String, key2: String, value2: String, isWithDefault: Boolean): MutableList<T>? {
         val realm = Realm.getDefaultInstance()
 
-        val realmObject = realm.where(className)
-        if (id.isNotEmpty()) realmObject.equalTo(key, id, Case.INSENSITIVE)
-        if (value2.isNotEmpty()) realmObject.equalTo(key2, value2, Case.INSENSITIVE)
+        val query = realm.where(className)
+        if (id.isNotEmpty()) query.equalTo(key, id, Case.INSENSITIVE)
+        if (value2.isNotEmpty()) query.equalTo(key2, value2, Case.INSENSITIVE)
         if(!isWithDefault) {
-            realmObject.notEqualTo("statusTxt", "0", Case.INSENSITIVE)
+            query.notEqualTo(DatabaseConstants.KEY_STATUS_TEXT, "0", Case.INSENSITIVE)
         }
         // Sorting happens on the results, ordered by colName ascending.
-        val realmObjects = realmObject.findAll().sort("colName", Sort.ASCENDING)
+        val realmObjects = query.findAll().sort(DatabaseConstants.KEY_COL_NAME, Sort.ASCENDING)
         return if(realmObjects != null) copyRealmList(realmObjects) else null
     }
 
     fun getAttachmentList(className: Class<out T>, key: String, id: String, key2: String, value2: String): List<T>? {
         val realm = Realm.getDefaultInstance()
 
-        val realmObject = realm.where(className)
-        if (id.isNotEmpty()) realmObject.equalTo(key, id, Case.INSENSITIVE)
-        if (value2.isNotEmpty()) realmObject.equalTo(key2, value2, Case.INSENSITIVE)
+        val query = realm.where(className)
+        if (id.isNotEmpty()) query.equalTo(key, id, Case.INSENSITIVE)
+        if (value2.isNotEmpty()) query.equalTo(key2, value2, Case.INSENSITIVE)
         // Attachments with isDeleted true are hidden from the list.
-        realmObject.equalTo("isDeleted",false)
-        val realmObjects = realmObject.findAll()
+        query.equalTo(DatabaseConstants.KEY_IS_DELETED,false)
+        val realmObjects = query.findAll()
         return if(realmObjects != null) copyRealmList(realmObjects) else null
     }
 
     fun getScopeRequestList(className: Class<out T>, key: String, id: Int): List<T>? {
         val realm = Realm.getDefaultInstance()
 
-        val realmObject = realm.where(className)
-        realmObject.equalTo(key, id)
+        val query = realm.where(className)
+        query.equalTo(key, id)
         // Only scope requests whose isDeleted is 0 are listed.
-        realmObject.equalTo("isDeleted",0)
-        val realmObjects = realmObject.findAll().sort(DatabaseConstants.KEY_ID, Sort.DESCENDING)
+        query.equalTo(DatabaseConstants.KEY_IS_DELETED,0)
+        val realmObjects = query.findAll().sort(DatabaseConstants.KEY_ID, Sort.DESCENDING)
         return if(realmObjects != null) copyRealmList(realmObjects) else null
     }
 
@@ -233,74 +233,74 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
     fun getScopeRequestListFiltered(className: Class<out T>, scopeRequestData: ScopeRequestData, projectId: Int?): List<T>? {
         val realm = Realm.getDefaultInstance()
 
-        val realmObject = realm.where(className)
-        realmObject.equalTo("projectId",projectId)
+        val query = realm.where(className)
+        query.equalTo(DatabaseConstants.KEY_PROJECT_ID,projectId)
         if(!scopeRequestData.submittalType.isNullOrEmpty()) {
-            realmObject.equalTo("submittalType", scopeRequestData.submittalType, Case.INSENSITIVE)
+            query.equalTo(DatabaseConstants.KEY_SUBMITTAL_TYPE, scopeRequestData.submittalType, Case.INSENSITIVE)
         }
         if(!scopeRequestData.venue.isNullOrEmpty()) {
-            realmObject.equalTo("venue", scopeRequestData.venue, Case.INSENSITIVE)
+            query.equalTo(DatabaseConstants.KEY_VENUE, scopeRequestData.venue, Case.INSENSITIVE)
         }
         if(!scopeRequestData.deck.isNullOrEmpty()) {
-            realmObject.equalTo("deck", scopeRequestData.deck, Case.INSENSITIVE)
+            query.equalTo(DatabaseConstants.KEY_DECK, scopeRequestData.deck, Case.INSENSITIVE)
         }
         if(!scopeRequestData.discipline.isNullOrEmpty()) {
-            realmObject.equalTo("discipline", scopeRequestData.discipline, Case.INSENSITIVE)
+            query.equalTo(DatabaseConstants.KEY_DISCIPLINE, scopeRequestData.discipline, Case.INSENSITIVE)
         }
         if(!scopeRequestData.deficiency.isNullOrEmpty()) {
-            realmObject.equalTo("deficiency", scopeRequestData.deficiency, Case.INSENSITIVE)
+            query.equalTo(DatabaseConstants.KEY_DEFICIENCY, scopeRequestData.deficiency, Case.INSENSITIVE)
         }
         if(!scopeRequestData.action.isNullOrEmpty()) {
-            realmObject.equalTo("action", scopeRequestData.action, Case.INSENSITIVE)
+            query.equalTo(DatabaseConstants.KEY_ACTION, scopeRequestData.action, Case.INSENSITIVE)
         }
         if(!scopeRequestData.implementationType.isNullOrEmpty()) {
-            realmObject.equalTo("implementationType", scopeRequestData.implementationType, Case.INSENSITIVE)
+            query.equalTo(DatabaseConstants.KEY_IMPLEMENTATION_TYPE, scopeRequestData.implementationType, Case.INSENSITIVE)
         }
         if(!scopeRequestData.priority.isNullOrEmpty()) {
-            realmObject.equalTo("priority", scopeRequestData.priority, Case.INSENSITIVE)
+            query.equalTo(DatabaseConstants.KEY_PRIORITY, scopeRequestData.priority, Case.INSENSITIVE)
         }
         if(!scopeRequestData.executionComplexity.isNullOrEmpty()) {
-            realmObject.equalTo("executionComplexity", scopeRequestData.executionComplexity, Case.INSENSITIVE)
+            query.equalTo(DatabaseConstants.KEY_EXECUTION_COMPLEXITY, scopeRequestData.executionComplexity, Case.INSENSITIVE)
         }
         if(!scopeRequestData.designComplexity.isNullOrEmpty()) {
-            realmObject.equalTo("designComplexity", scopeRequestData.designComplexity, Case.INSENSITIVE)
+            query.equalTo(DatabaseConstants.KEY_DESIGN_COMPLEXITY, scopeRequestData.designComplexity, Case.INSENSITIVE)
         }
         // learned is a non-string field, so it is matched only when set, with no case option.
         if(scopeRequestData.learned != null) {
-            realmObject.equalTo("learned", scopeRequestData.learned)
+            query.equalTo(DatabaseConstants.KEY_LESSON_LEARNED, scopeRequestData.learned)
         }
-        realmObject.equalTo("isDeleted",0)
+        query.equalTo(DatabaseConstants.KEY_IS_DELETED,0)
         // Highest KEY_ID comes first.
-        val realmObjects = realmObject.findAll().sort(DatabaseConstants.KEY_ID, Sort.DESCENDING)
+        val realmObjects = query.findAll().sort(DatabaseConstants.KEY_ID, Sort.DESCENDING)
         return if(realmObjects != null) copyRealmList(realmObjects) else null
     }
 
     fun getCeilingListBySupplier(className: Class<out T>, projectId: String?, status: String?, supplierId: String?): List<T>? {
         val realm = Realm.getDefaultInstance()
 
-        val realmObject = realm.where(className)
+        val query = realm.where(className)
         // A null or empty projectId skips the project filter.
-        if (projectId?.isNotEmpty() == true) realmObject.equalTo("projectId", projectId, Case.INSENSITIVE)
+        if (projectId?.isNotEmpty() == true) query.equalTo(DatabaseConstants.KEY_PROJECT_ID, projectId, Case.INSENSITIVE)
         if(!status.isNullOrEmpty()) {
-            realmObject.equalTo("status", status, Case.INSENSITIVE)
+            query.equalTo(DatabaseConstants.KEY_STATUS, status, Case.INSENSITIVE)
         }
         if(!supplierId.isNullOrEmpty()) {
             // The supplier id is matched against the vendor field.
-            realmObject.equalTo("vendor", supplierId, Case.INSENSITIVE)
+            query.equalTo(DatabaseConstants.KEY_VENDOR, supplierId, Case.INSENSITIVE)
         }
 
-        val realmObjects = realmObject.findAll()
+        val realmObjects = query.findAll()
         return if(realmObjects != null) copyRealmList(realmObjects) else null
     }
 
     fun getSectionColumnList(className: Class<out T>, key: String, id: String): List<T>? {
         val realm = Realm.getDefaultInstance()
 
-        val realmObject = realm.where(className)
+        val query = realm.where(className)
         // Exact, case-sensitive match, unlike the case-insensitive lookups elsewhere in this
         // class.
-        if (id.isNotEmpty()) realmObject.equalTo(key, id)
-        val realmObjects = realmObject.findAll()
+        if (id.isNotEmpty()) query.equalTo(key, id)
+        val realmObjects = query.findAll()
         return if(realmObjects != null) copyRealmList(realmObjects) else null
     }
 
@@ -308,9 +308,9 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
      * copyFromRealm returns an unmanaged copy, so the result can be read and changed without a
      * transaction and is not updated by later writes.
      */
-    fun copyRealmObject(`object`: T): T {
+    fun copyRealmObject(realmObject: T): T {
         val realm = Realm.getDefaultInstance()
-        val copy = realm.copyFromRealm(`object`)
+        val copy = realm.copyFromRealm(realmObject)
         realm.close()
         return copy
     }
@@ -325,8 +325,8 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
     fun getUnsyncObjects(className: Class<out T>): MutableList<T>? {
         val realm = Realm.getDefaultInstance()
         // isSync false marks records still waiting to be uploaded.
-        val realmObject = realm.where(className).equalTo("isSync", false)
-        val realmObjects = realmObject.findAll()
+        val query = realm.where(className).equalTo(DatabaseConstants.KEY_IS_SYNC, false)
+        val realmObjects = query.findAll()
         return if(realmObjects != null) copyRealmList(realmObjects) else null
     }
 
@@ -334,33 +334,33 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
         val realm = Realm.getDefaultInstance()
         // Deleted attachments are left out here; they are picked up through getDeletedObjects
         // instead.
-        val realmObject = realm.where(className).equalTo("isSync", false).equalTo("isDeleted",false)
-        val realmObjects = realmObject.findAll()
+        val query = realm.where(className).equalTo(DatabaseConstants.KEY_IS_SYNC, false).equalTo(DatabaseConstants.KEY_IS_DELETED,false)
+        val realmObjects = query.findAll()
         return if(realmObjects != null) copyRealmList(realmObjects) else null
     }
 
     fun getAttachmentList(className: Class<out T>, key: String, id: String): MutableList<T>? {
         val realm = Realm.getDefaultInstance()
 
-        val realmObject = realm.where(className)
-        if (id.isNotEmpty()) realmObject.equalTo(key, id)
-        realmObject.equalTo("isDeleted",false)
-        val realmObjects = realmObject.findAll()
+        val query = realm.where(className)
+        if (id.isNotEmpty()) query.equalTo(key, id)
+        query.equalTo(DatabaseConstants.KEY_IS_DELETED,false)
+        val realmObjects = query.findAll()
         return if(realmObjects != null) copyRealmList(realmObjects) else null
     }
 
     fun getSignatureList(className: Class<out T>, key: String, id: String): MutableList<T>? {
         val realm = Realm.getDefaultInstance()
 
-        val realmObject = realm.where(className)
-        if (id.isNotEmpty()) realmObject.equalTo(key, id)
-        val realmObjects = realmObject.findAll()
+        val query = realm.where(className)
+        if (id.isNotEmpty()) query.equalTo(key, id)
+        val realmObjects = query.findAll()
         return if(realmObjects != null) copyRealmList(realmObjects) else null
     }
 
     fun getAttachmentItem(className: Class<out T>, key: String, id: String): T? {
-        val realmObject = Realm.getDefaultInstance().where(className).equalTo(key, id).equalTo("isDeleted",false)
-        val realmObj = realmObject.findFirst()
+        val query = Realm.getDefaultInstance().where(className).equalTo(key, id).equalTo(DatabaseConstants.KEY_IS_DELETED,false)
+        val realmObj = query.findFirst()
         return if(realmObj != null) copyRealmObject(realmObj) else null
     }
 
@@ -399,8 +399,8 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
     fun getDeletedObjects(className: Class<out T>): MutableList<T>? {
         val realm = Realm.getDefaultInstance()
         // Returns records flagged isDeleted true so the deletions can be synced.
-        val realmObject = realm.where(className).equalTo("isDeleted", true)
-        val realmObjects = realmObject.findAll()
+        val query = realm.where(className).equalTo(DatabaseConstants.KEY_IS_DELETED, true)
+        val realmObjects = query.findAll()
         return if(realmObjects != null) copyRealmList(realmObjects) else null
     }
 
@@ -408,12 +408,12 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
      * Soft delete: the attachment stays stored, flagged deleted and unsynced so the deletion is
      * sent on the next sync. A missing id makes the cast fail.
      */
-    fun deleteUploadFileOffline(className: Class<out T>, uplaodedId: String) {
+    fun deleteUploadFileOffline(className: Class<out T>, uploadedId: String) {
         val realm = Realm.getDefaultInstance()
-        val obj = getDynamicRealmObjectForUpdate(className, DatabaseConstants.KEY_ID, uplaodedId) as Attachment
+        val attachment = getDynamicRealmObjectForUpdate(className, DatabaseConstants.KEY_ID, uploadedId) as Attachment
         realm.executeTransaction {
-            obj.setDeleted(true)
-            obj.setSync(false)
+            attachment.setDeleted(true)
+            attachment.setSync(false)
         }
         realm.close()
     }
@@ -436,10 +436,10 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
             realm.executeTransaction {
                 // The nullable cast lets an unknown id pass without error; the record is then left
                 // as it is.
-                val realmObject = getDynamicRealmObjectForUpdate(className, DatabaseConstants.KEY_ID, id) as ScopeRequest?
-                if (realmObject != null) {
-                    realmObject.isDeleted = 1
-                    realmObject.isSync = false
+                val scopeRequest = getDynamicRealmObjectForUpdate(className, DatabaseConstants.KEY_ID, id) as ScopeRequest?
+                if (scopeRequest != null) {
+                    scopeRequest.isDeleted = 1
+                    scopeRequest.isSync = false
                 }
             }
         }
@@ -456,64 +456,64 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
         val realm = Realm.getDefaultInstance()
         realm.executeTransaction {
             // Uses the managed object so the assignments below are persisted by this transaction.
-            val obj: ScopeRequest = getDynamicRealmObjectForUpdate(className, DatabaseConstants.KEY_ID, scopeRequestData.id!!) as ScopeRequest
-            obj.submittalType = scopeRequestData.submittalType
-            obj.venue = scopeRequestData.venue
-            obj.deck = scopeRequestData.deck
-            obj.discipline = scopeRequestData.discipline
-            obj.deficiency = scopeRequestData.deficiency
-            obj.action = scopeRequestData.action
-            obj.implementationType = scopeRequestData.implementationType
-            obj.priority = scopeRequestData.priority
-            obj.executionComplexity = scopeRequestData.executionComplexity
-            obj.designComplexity = scopeRequestData.designComplexity
-            obj.forecastCost = scopeRequestData.forecastCost
-            obj.learned = scopeRequestData.learned
-            obj.description = scopeRequestData.description
-            obj.comments = scopeRequestData.comments
-            obj.resourceNeeded = scopeRequestData.resourceNeeded
-            obj.noOfCabin = scopeRequestData.noOfCabin
-            obj.embarkationDates = scopeRequestData.embarkationDates
-            obj.disebarkationDates = scopeRequestData.disebarkationDates
-            obj.contractorAssigned = scopeRequestData.contractorAssigned
-            obj.targetCompletionDate = scopeRequestData.targetCompletionDate
-            obj.isSync = false
-            obj.status = scopeRequestData.status
-            obj.reasonForRejection = scopeRequestData.reasonForRejection
+            val scopeRequest: ScopeRequest = getDynamicRealmObjectForUpdate(className, DatabaseConstants.KEY_ID, scopeRequestData.id!!) as ScopeRequest
+            scopeRequest.submittalType = scopeRequestData.submittalType
+            scopeRequest.venue = scopeRequestData.venue
+            scopeRequest.deck = scopeRequestData.deck
+            scopeRequest.discipline = scopeRequestData.discipline
+            scopeRequest.deficiency = scopeRequestData.deficiency
+            scopeRequest.action = scopeRequestData.action
+            scopeRequest.implementationType = scopeRequestData.implementationType
+            scopeRequest.priority = scopeRequestData.priority
+            scopeRequest.executionComplexity = scopeRequestData.executionComplexity
+            scopeRequest.designComplexity = scopeRequestData.designComplexity
+            scopeRequest.forecastCost = scopeRequestData.forecastCost
+            scopeRequest.learned = scopeRequestData.learned
+            scopeRequest.description = scopeRequestData.description
+            scopeRequest.comments = scopeRequestData.comments
+            scopeRequest.resourceNeeded = scopeRequestData.resourceNeeded
+            scopeRequest.noOfCabin = scopeRequestData.noOfCabin
+            scopeRequest.embarkationDates = scopeRequestData.embarkationDates
+            scopeRequest.disebarkationDates = scopeRequestData.disebarkationDates
+            scopeRequest.contractorAssigned = scopeRequestData.contractorAssigned
+            scopeRequest.targetCompletionDate = scopeRequestData.targetCompletionDate
+            scopeRequest.isSync = false
+            scopeRequest.status = scopeRequestData.status
+            scopeRequest.reasonForRejection = scopeRequestData.reasonForRejection
             // Name and status change only together with the approver, so a group is never left
             // half-updated from the incoming data.
             scopeRequestData.brandApprover?.let { brandApprover ->
-                obj.brandApprover = brandApprover
-                obj.brandApproverName = scopeRequestData.brandApproverName
-                obj.brandApproverStatus = scopeRequestData.brandApproverStatus
+                scopeRequest.brandApprover = brandApprover
+                scopeRequest.brandApproverName = scopeRequestData.brandApproverName
+                scopeRequest.brandApproverStatus = scopeRequestData.brandApproverStatus
             }
             scopeRequestData.designDevelopment?.let { designDevelopment ->
-                obj.designDevelopment = designDevelopment
-                obj.designDevelopmentName = scopeRequestData.designDevelopmentName
-                obj.designDevelopmentStatus = scopeRequestData.designDevelopmentStatus
+                scopeRequest.designDevelopment = designDevelopment
+                scopeRequest.designDevelopmentName = scopeRequestData.designDevelopmentName
+                scopeRequest.designDevelopmentStatus = scopeRequestData.designDevelopmentStatus
             }
 
             scopeRequestData.designApprover?.let { designApprover ->
-                obj.designApprover = designApprover
-                obj.designApproverName = scopeRequestData.designApproverName
-                obj.designApproverStatus = scopeRequestData.designApproverStatus
+                scopeRequest.designApprover = designApprover
+                scopeRequest.designApproverName = scopeRequestData.designApproverName
+                scopeRequest.designApproverStatus = scopeRequestData.designApproverStatus
             }
 
             scopeRequestData.finalApprover?.let { finalApprover ->
-                obj.finalApprover = finalApprover
-                obj.finalApproverName = scopeRequestData.finalApproverName
-                obj.finalApproverStatus = scopeRequestData.finalApproverStatus
+                scopeRequest.finalApprover = finalApprover
+                scopeRequest.finalApproverName = scopeRequestData.finalApproverName
+                scopeRequest.finalApproverStatus = scopeRequestData.finalApproverStatus
             }
 
             scopeRequestData.financialApprover?.let { financialApprover ->
-                obj.financialApprover = financialApprover
-                obj.financialApproverName = scopeRequestData.financialApproverName
-                obj.financialApproverStatus = scopeRequestData.financialApproverStatus
+                scopeRequest.financialApprover = financialApprover
+                scopeRequest.financialApproverName = scopeRequestData.financialApproverName
+                scopeRequest.financialApproverStatus = scopeRequestData.financialApproverStatus
             }
-            obj.modifiedBy = scopeRequestData.modifiedBy
-            obj.modifiedByName = scopeRequestData.modifiedByName
-            obj.modifiedDate = scopeRequestData.modifiedDate
-            obj.isSync = false
+            scopeRequest.modifiedBy = scopeRequestData.modifiedBy
+            scopeRequest.modifiedByName = scopeRequestData.modifiedByName
+            scopeRequest.modifiedDate = scopeRequestData.modifiedDate
+            scopeRequest.isSync = false
         }
         realm.close()
     }

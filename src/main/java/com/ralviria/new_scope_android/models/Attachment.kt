@@ -135,7 +135,7 @@ open class Attachment : RealmObject{
     /**
      * Only sets the flag; the Realm row stays until it is removed separately.
      */
-    fun setDeleted(isSync: Boolean){
-        this.isDeleted = isSync
+    fun setDeleted(isDeleted: Boolean){
+        this.isDeleted = isDeleted
     }
 }

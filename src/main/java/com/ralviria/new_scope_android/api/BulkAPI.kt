@@ -35,7 +35,7 @@ object BulkAPI {
     ): Request<*> {
 
         var url =
-            String.format("%s/%s/%s", APIConstants.DOMAIN, "new_building/NewScopeRequest", "bulkSyncEntry")
+            String.format("%s/%s/%s", APIConstants.DOMAIN, APIConstants.API_NEW_SCOPE_REQUEST, APIConstants.API_SYNC_DATA)
 
 
 
@@ -47,44 +47,44 @@ object BulkAPI {
         parameter[APIConstants.LOGIN_PARAM_ACCESS_TOKEN] = applicationClass.accessToken!!
         // Null fields are sent as empty strings so every item always has the same set of keys.
         items.forEachIndexed { index, it ->
-            parameter[String.format("%s[%s][%s]", "items", index.toString(), "id")] = it.id?.toString() ?: ""
-            parameter[String.format("%s[%s][%s]", "items", index.toString(), "project_id")] = it.projectId?.toString() ?: ""
-            parameter[String.format("%s[%s][%s]", "items", index.toString(), "submittal_type")] = it.submittalType ?: ""
-            parameter[String.format("%s[%s][%s]", "items", index.toString(), "venue")] = it.venue ?: ""
-            parameter[String.format("%s[%s][%s]", "items", index.toString(), "deck")] = it.deck ?: ""
-            parameter[String.format("%s[%s][%s]", "items", index.toString(), "discipline")] = it.discipline ?: ""
-            parameter[String.format("%s[%s][%s]", "items", index.toString(), "deficiency")] = it.deficiency ?: ""
-            parameter[String.format("%s[%s][%s]", "items", index.toString(), "action")] = it.action ?: ""
-            parameter[String.format("%s[%s][%s]", "items", index.toString(), "implementation_type")] = it.implementationType ?: ""
-            parameter[String.format("%s[%s][%s]", "items", index.toString(), "priority")] = it.priority ?: ""
+            parameter[String.format("%s[%s][%s]", APIConstants.BULK_PARAM_ITEMS, index.toString(), APIConstants.PARAM_ID)] = it.id?.toString() ?: ""
+            parameter[String.format("%s[%s][%s]", APIConstants.BULK_PARAM_ITEMS, index.toString(), APIConstants.PARAM_PROJECT_ID)] = it.projectId?.toString() ?: ""
+            parameter[String.format("%s[%s][%s]", APIConstants.BULK_PARAM_ITEMS, index.toString(), APIConstants.PARAM_SUBMITTAL_TYPE)] = it.submittalType ?: ""
+            parameter[String.format("%s[%s][%s]", APIConstants.BULK_PARAM_ITEMS, index.toString(), APIConstants.PARAM_VENUE)] = it.venue ?: ""
+            parameter[String.format("%s[%s][%s]", APIConstants.BULK_PARAM_ITEMS, index.toString(), APIConstants.PARAM_DECK)] = it.deck ?: ""
+            parameter[String.format("%s[%s][%s]", APIConstants.BULK_PARAM_ITEMS, index.toString(), APIConstants.PARAM_DISCIPLINE)] = it.discipline ?: ""
+            parameter[String.format("%s[%s][%s]", APIConstants.BULK_PARAM_ITEMS, index.toString(), APIConstants.PARAM_DEFICIENCY)] = it.deficiency ?: ""
+            parameter[String.format("%s[%s][%s]", APIConstants.BULK_PARAM_ITEMS, index.toString(), APIConstants.PARAM_ACTION)] = it.action ?: ""
+            parameter[String.format("%s[%s][%s]", APIConstants.BULK_PARAM_ITEMS, index.toString(), APIConstants.PARAM_IMPLEMENTATION_TYPE)] = it.implementationType ?: ""
+            parameter[String.format("%s[%s][%s]", APIConstants.BULK_PARAM_ITEMS, index.toString(), APIConstants.PARAM_PRIORITY)] = it.priority ?: ""
 
-            parameter[String.format("%s[%s][%s]", "items", index.toString(), "execution_complexity")] = it.executionComplexity ?: ""
-            parameter[String.format("%s[%s][%s]", "items", index.toString(), "design_complexity")] = it.designComplexity ?: ""
-            parameter[String.format("%s[%s][%s]", "items", index.toString(), "forecast_cost")] = it.forecastCost ?: ""
-            parameter[String.format("%s[%s][%s]", "items", index.toString(), "description")] = it.description ?: ""
-            parameter[String.format("%s[%s][%s]", "items", index.toString(), "comments")] = it.comments ?: ""
-            parameter[String.format("%s[%s][%s]", "items", index.toString(), "resource_needed")] = it.resourceNeeded ?: ""
-            parameter[String.format("%s[%s][%s]", "items", index.toString(), "no_of_cabin")] = it.noOfCabin ?: ""
-            parameter[String.format("%s[%s][%s]", "items", index.toString(), "embarkation_dates")] = it.embarkationDates ?: ""
-            parameter[String.format("%s[%s][%s]", "items", index.toString(), "disebarkation_dates")] = it.disebarkationDates ?: ""
-            parameter[String.format("%s[%s][%s]", "items", index.toString(), "contractor_assigned")] = it.contractorAssigned ?: ""
-            parameter[String.format("%s[%s][%s]", "items", index.toString(), "target_completion_date")] = it.targetCompletionDate ?: ""
-            parameter[String.format("%s[%s][%s]", "items", index.toString(), "status")] = it.status?.toString() ?: ""
+            parameter[String.format("%s[%s][%s]", APIConstants.BULK_PARAM_ITEMS, index.toString(), APIConstants.PARAM_EXECUTION_COMPLEXITY)] = it.executionComplexity ?: ""
+            parameter[String.format("%s[%s][%s]", APIConstants.BULK_PARAM_ITEMS, index.toString(), APIConstants.PARAM_DESIGN_COMPLEXITY)] = it.designComplexity ?: ""
+            parameter[String.format("%s[%s][%s]", APIConstants.BULK_PARAM_ITEMS, index.toString(), APIConstants.PARAM_FORECAST_COST)] = it.forecastCost ?: ""
+            parameter[String.format("%s[%s][%s]", APIConstants.BULK_PARAM_ITEMS, index.toString(), APIConstants.PARAM_DESCRIPTION)] = it.description ?: ""
+            parameter[String.format("%s[%s][%s]", APIConstants.BULK_PARAM_ITEMS, index.toString(), APIConstants.PARAM_COMMENTS)] = it.comments ?: ""
+            parameter[String.format("%s[%s][%s]", APIConstants.BULK_PARAM_ITEMS, index.toString(), APIConstants.PARAM_RESOURCE_NEEDED)] = it.resourceNeeded ?: ""
+            parameter[String.format("%s[%s][%s]", APIConstants.BULK_PARAM_ITEMS, index.toString(), APIConstants.PARAM_NO_OF_CABIN)] = it.noOfCabin ?: ""
+            parameter[String.format("%s[%s][%s]", APIConstants.BULK_PARAM_ITEMS, index.toString(), APIConstants.PARAM_EMBARKATION_DATES)] = it.embarkationDates ?: ""
+            parameter[String.format("%s[%s][%s]", APIConstants.BULK_PARAM_ITEMS, index.toString(), APIConstants.PARAM_DISEMBARKATION_DATES)] = it.disebarkationDates ?: ""
+            parameter[String.format("%s[%s][%s]", APIConstants.BULK_PARAM_ITEMS, index.toString(), APIConstants.PARAM_CONTRACTOR_ASSIGNED)] = it.contractorAssigned ?: ""
+            parameter[String.format("%s[%s][%s]", APIConstants.BULK_PARAM_ITEMS, index.toString(), APIConstants.PARAM_TARGET_COMPLETION_DATE)] = it.targetCompletionDate ?: ""
+            parameter[String.format("%s[%s][%s]", APIConstants.BULK_PARAM_ITEMS, index.toString(), APIConstants.PARAM_STATUS)] = it.status?.toString() ?: ""
 
-            parameter[String.format("%s[%s][%s]", "items", index.toString(), "brand_approver")] = it.brandApprover?.toString() ?: ""
-            parameter[String.format("%s[%s][%s]", "items", index.toString(), "brand_approver_status")] = it.brandApproverStatus?.toString() ?: ""
-            parameter[String.format("%s[%s][%s]", "items", index.toString(), "design_development")] = it.designDevelopment?.toString() ?: ""
-            parameter[String.format("%s[%s][%s]", "items", index.toString(), "design_development_status")] = it.designDevelopmentStatus?.toString() ?: ""
-            parameter[String.format("%s[%s][%s]", "items", index.toString(), "design_approver")] = it.designApprover?.toString() ?: ""
-            parameter[String.format("%s[%s][%s]", "items", index.toString(), "design_approver_status")] = it.designApproverStatus?.toString() ?: ""
-            parameter[String.format("%s[%s][%s]", "items", index.toString(), "final_approver")] = it.finalApprover?.toString() ?: ""
-            parameter[String.format("%s[%s][%s]", "items", index.toString(), "final_approver_status")] = it.finalApproverStatus?.toString() ?: ""
-            parameter[String.format("%s[%s][%s]", "items", index.toString(), "financial_approver")] = it.financialApprover?.toString() ?: ""
-            parameter[String.format("%s[%s][%s]", "items", index.toString(), "financial_approver_status")] = it.financialApproverStatus?.toString() ?: ""
-            parameter[String.format("%s[%s][%s]", "items", index.toString(), "reason_for_rejection")] = it.reasonForRejection ?: ""
+            parameter[String.format("%s[%s][%s]", APIConstants.BULK_PARAM_ITEMS, index.toString(), APIConstants.PARAM_BRAND_APPROVER)] = it.brandApprover?.toString() ?: ""
+            parameter[String.format("%s[%s][%s]", APIConstants.BULK_PARAM_ITEMS, index.toString(), APIConstants.PARAM_BRAND_APPROVER_STATUS)] = it.brandApproverStatus?.toString() ?: ""
+            parameter[String.format("%s[%s][%s]", APIConstants.BULK_PARAM_ITEMS, index.toString(), APIConstants.PARAM_DESIGN_DEVELOPMENT)] = it.designDevelopment?.toString() ?: ""
+            parameter[String.format("%s[%s][%s]", APIConstants.BULK_PARAM_ITEMS, index.toString(), APIConstants.PARAM_DESIGN_DEVELOPMENT_STATUS)] = it.designDevelopmentStatus?.toString() ?: ""
+            parameter[String.format("%s[%s][%s]", APIConstants.BULK_PARAM_ITEMS, index.toString(), APIConstants.PARAM_DESIGN_APPROVER)] = it.designApprover?.toString() ?: ""
+            parameter[String.format("%s[%s][%s]", APIConstants.BULK_PARAM_ITEMS, index.toString(), APIConstants.PARAM_DESIGN_APPROVER_STATUS)] = it.designApproverStatus?.toString() ?: ""
+            parameter[String.format("%s[%s][%s]", APIConstants.BULK_PARAM_ITEMS, index.toString(), APIConstants.PARAM_FINAL_APPROVER)] = it.finalApprover?.toString() ?: ""
+            parameter[String.format("%s[%s][%s]", APIConstants.BULK_PARAM_ITEMS, index.toString(), APIConstants.PARAM_FINAL_APPROVER_STATUS)] = it.finalApproverStatus?.toString() ?: ""
+            parameter[String.format("%s[%s][%s]", APIConstants.BULK_PARAM_ITEMS, index.toString(), APIConstants.PARAM_FINANCIAL_APPROVER)] = it.financialApprover?.toString() ?: ""
+            parameter[String.format("%s[%s][%s]", APIConstants.BULK_PARAM_ITEMS, index.toString(), APIConstants.PARAM_FINANCIAL_APPROVER_STATUS)] = it.financialApproverStatus?.toString() ?: ""
+            parameter[String.format("%s[%s][%s]", APIConstants.BULK_PARAM_ITEMS, index.toString(), APIConstants.PARAM_REASON_FOR_REJECTION)] = it.reasonForRejection ?: ""
             // Unlike the other fields, a null isDeleted is sent as "0" rather than an empty
             // string.
-            parameter[String.format("%s[%s][%s]", "items", index.toString(), "is_deleted")] = it.isDeleted?.toString() ?: "0"
+            parameter[String.format("%s[%s][%s]", APIConstants.BULK_PARAM_ITEMS, index.toString(), APIConstants.PARAM_IS_DELETED)] = it.isDeleted?.toString() ?: "0"
         }
 
         val jsonRequest: Request<*> = VolleyPostRequestHelper(
@@ -94,11 +94,11 @@ object BulkAPI {
                     .fromJson(response.toString(), APIResponse::class.java)
                 if (apiResponse.isSuccess) {
                     //construct response data
-                    val obj: BulkScopeRequestResponse = GSONUtility.createGsonBuilder()
+                    val bulkResponse: BulkScopeRequestResponse = GSONUtility.createGsonBuilder()
                         .create()
                         .fromJson(Gson().toJson(apiResponse.data), BulkScopeRequestResponse::class.java)
 
-                    responseHandler.onSuccess(requestCode, obj)
+                    responseHandler.onSuccess(requestCode, bulkResponse)
                 } else {
                     // A missing message becomes an empty string here; the other methods in this
                     // object use !! and throw instead.
@@ -123,7 +123,7 @@ object BulkAPI {
         responseHandler: VolleyResponseHandler,
         errorListener: Response.ErrorListener
     ): Request<*> {
-        val url = String.format("%s/%s/%s", APIConstants.DOMAIN, "Upload", "bulkDeleteUpload")
+        val url = String.format("%s/%s/%s", APIConstants.DOMAIN, APIConstants.API_UPLOAD, APIConstants.API_BULK_DELETE_ATTACHMENT)
 
         val applicationClass = ApplicationClass.getInstance()!!
 
@@ -160,13 +160,13 @@ object BulkAPI {
         val applicationClass = ApplicationClass.getInstance()!!
         // Unlike the two form posts above, this is a multipart request: the file at imagePath is
         // one part and the map entries go as text fields.
-        val url = String.format("%s/%s/%s/%s", APIConstants.DOMAIN, "Upload", "Module", "attachments")
+        val url = String.format("%s/%s/%s/%s", APIConstants.DOMAIN, APIConstants.API_UPLOAD, APIConstants.API_MODULE, APIConstants.API_ATTACHMENTS)
 
         val parameters: MutableMap<String, String> = HashMap()
         parameters[APIConstants.LOGIN_PARAM_ACCESS_TOKEN] = applicationClass.accessToken!!
         parameters[APIConstants.ATTACHMENT_PARAM_PARENT_ID] = parentId
         // Fixed value sent with every upload from this method.
-        parameters["type"] = "attachments"
+        parameters[APIConstants.ATTACHMENT_PARAM_TYPE] = APIConstants.ATTACHMENT_PARAM_TYPE_VALUE
         parameters[APIConstants.ATTACHMENT_PARAM_MODULE] = APIConstants.ATTACHMENT_PARAM_MODULE_VALUE
 
         val jsonRequest = VolleyMultiPartRequestHelper(url, imagePath, APIResponse::class.java, parameters,
@@ -175,9 +175,9 @@ object BulkAPI {
 
                 if (apiResponse.isSuccess) {
                     //get data
-                    val obj: Attachment = GSONUtility.createGsonBuilder().create().fromJson(Gson().toJson(apiResponse.data), Attachment::class.java)
+                    val attachment: Attachment = GSONUtility.createGsonBuilder().create().fromJson(Gson().toJson(apiResponse.data), Attachment::class.java)
 
-                    responseHandler.onSuccess(requestCode, obj)
+                    responseHandler.onSuccess(requestCode, attachment)
                 } else {
                     // The failure path requires a message; a null one throws here instead of
                     // reaching onFailed.

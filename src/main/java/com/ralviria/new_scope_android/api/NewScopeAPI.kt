@@ -28,12 +28,12 @@ import com.ralviria.new_scope_android.utilities.SocketTimeOut
 object NewScopeAPI {
 
     fun getProjects(requestCode: Int, responseHandler: VolleyResponseHandler, errorListener: Response.ErrorListener): Request<*> {
-        val url = String.format("%s/%s/%s", APIConstants.DOMAIN, "General", "getProjectListByUserModuleV2")
+        val url = String.format("%s/%s/%s", APIConstants.DOMAIN, APIConstants.API_GENERAL, APIConstants.API_GET_PROJECTS)
         val params = hashMapOf<String, String>()
         // Both `!!` throw at build time if there is no application instance or no access token, so
         // this must only be called after login.
         params[APIConstants.LOGIN_PARAM_ACCESS_TOKEN] = ApplicationClass.getInstance()!!.accessToken!!
-        params["module_link"] = "new_scope_request"
+        params[APIConstants.PARAM_MODULE_LINK] = APIConstants.PARAM_MODULE_LINK_VALUE
         val requestHelper = VolleyPostRequestHelper(
                 Request.Method.POST,
                 url,
@@ -63,11 +63,11 @@ object NewScopeAPI {
      * Sends module_link like getProjects, and also scopes the request to one project.
      */
     fun getReferenceList(projectId: String, requestCode: Int, responseHandler: VolleyResponseHandler, errorListener: Response.ErrorListener): Request<*> {
-        val url = String.format("%s/%s/%s", APIConstants.DOMAIN, "General", "getReferences")
+        val url = String.format("%s/%s/%s", APIConstants.DOMAIN, APIConstants.API_GENERAL, APIConstants.API_GET_REFERENCES)
         val params = hashMapOf<String, String>()
         params[APIConstants.LOGIN_PARAM_ACCESS_TOKEN] = ApplicationClass.getInstance()!!.accessToken!!
-        params["module_link"] = "new_scope_request"
-        params["project_id"] = projectId
+        params[APIConstants.PARAM_MODULE_LINK] = APIConstants.PARAM_MODULE_LINK_VALUE
+        params[APIConstants.PARAM_PROJECT_ID] = projectId
         val requestHelper = VolleyPostRequestHelper(
                 Request.Method.POST,
                 url,
@@ -90,10 +90,10 @@ object NewScopeAPI {
 
     fun getList(projectId: String, requestCode: Int, responseHandler: VolleyResponseHandler, errorListener: Response.ErrorListener, listParameters: CeilingPermitData? = null): Request<*> {
         // getForApprovalList posts to this same endpoint and differs only by entry_type.
-        val url = String.format("%s/%s/%s", APIConstants.DOMAIN, "new_building/NewScopeRequest", "getList")
+        val url = String.format("%s/%s/%s", APIConstants.DOMAIN, APIConstants.API_NEW_SCOPE_REQUEST, APIConstants.API_GET_LIST)
         val params = hashMapOf<String, String>()
         params[APIConstants.LOGIN_PARAM_ACCESS_TOKEN] = ApplicationClass.getInstance()!!.accessToken!!
-        params["project_id"] = projectId
+        params[APIConstants.PARAM_PROJECT_ID] = projectId
         listParameters?.page?.let { params["page"] = it }
         listParameters?.pageSize?.let { params["page_size"] = it }
         val requestHelper = VolleyPostRequestHelper(
@@ -117,11 +117,11 @@ object NewScopeAPI {
     fun getForApprovalList(projectId: String, requestCode: Int, responseHandler: VolleyResponseHandler, errorListener: Response.ErrorListener): Request<*> {
         // Same endpoint as getList. The extra entry_type "assigned" is what selects the approval
         // list.
-        val url = String.format("%s/%s/%s", APIConstants.DOMAIN, "new_building/NewScopeRequest", "getList")
+        val url = String.format("%s/%s/%s", APIConstants.DOMAIN, APIConstants.API_NEW_SCOPE_REQUEST, APIConstants.API_GET_LIST)
         val params = hashMapOf<String, String>()
         params[APIConstants.LOGIN_PARAM_ACCESS_TOKEN] = ApplicationClass.getInstance()!!.accessToken!!
-        params["project_id"] = projectId
-        params["entry_type"] = "assigned"
+        params[APIConstants.PARAM_PROJECT_ID] = projectId
+        params[APIConstants.PARAM_ENTRY_TYPE] = APIConstants.PARAM_ENTRY_TYPE_VALUE
         val requestHelper = VolleyPostRequestHelper(
                 Request.Method.POST,
                 url,
@@ -146,7 +146,7 @@ object NewScopeAPI {
      */
     fun getAttachments(requestCode: Int, id: String, responseHandler: VolleyResponseHandler, errorListener: Response.ErrorListener): Request<*> {
         // The format string ends with "?", so the URL carries a trailing question mark.
-        val url = String.format("%s/%s/%s?", APIConstants.DOMAIN, "Upload", APIConstants.ATTACHMENT_API_GET_ATTACHMENT)
+        val url = String.format("%s/%s/%s?", APIConstants.DOMAIN, APIConstants.API_UPLOAD, APIConstants.ATTACHMENT_API_GET_ATTACHMENT)
         val params = hashMapOf<String, String>()
         params[APIConstants.LOGIN_PARAM_ACCESS_TOKEN] = ApplicationClass.getInstance()!!.accessToken!!
         params[APIConstants.ATTACHMENT_PARAM_PARENT_ID] = id
@@ -172,10 +172,10 @@ object NewScopeAPI {
     }
 
     fun getRestrictionMobile(projectId: String, requestCode: Int, responseHandler: VolleyResponseHandler, errorListener: Response.ErrorListener): Request<*> {
-        val url = String.format("%s/%s/%s", APIConstants.DOMAIN, "new_building/NewScopeRequest", "getRestrictionMobile")
+        val url = String.format("%s/%s/%s", APIConstants.DOMAIN, APIConstants.API_NEW_SCOPE_REQUEST, APIConstants.API_GET_RESTRICTION_MOBILE)
         val params = hashMapOf<String, String>()
         params[APIConstants.LOGIN_PARAM_ACCESS_TOKEN] = ApplicationClass.getInstance()!!.accessToken!!
-        params["project_id"] = projectId
+        params[APIConstants.PARAM_PROJECT_ID] = projectId
         val requestHelper = VolleyPostRequestHelper(
                 Request.Method.POST,
                 url,
@@ -203,10 +203,10 @@ object NewScopeAPI {
     }
 
     fun getChartData(projectId: String, requestCode: Int, responseHandler: VolleyResponseHandler, errorListener: Response.ErrorListener): Request<*> {
-        val url = String.format("%s/%s/%s", APIConstants.DOMAIN, "new_building/NewScopeRequest", "getChartData")
+        val url = String.format("%s/%s/%s", APIConstants.DOMAIN, APIConstants.API_NEW_SCOPE_REQUEST, APIConstants.API_GET_CHART_DATA)
         val params = hashMapOf<String, String>()
         params[APIConstants.LOGIN_PARAM_ACCESS_TOKEN] = ApplicationClass.getInstance()!!.accessToken!!
-        params["project_id"] = projectId
+        params[APIConstants.PARAM_PROJECT_ID] = projectId
         val requestHelper = VolleyPostRequestHelper(
                 Request.Method.POST,
                 url,
@@ -228,13 +228,13 @@ object NewScopeAPI {
     }
 
     fun getAdminAccess(projectId: String, requestCode: Int, responseHandler: VolleyResponseHandler, errorListener: Response.ErrorListener): Request<*> {
-        val url = String.format("%s/%s/%s", APIConstants.DOMAIN, "General", "getAdminAccess")
+        val url = String.format("%s/%s/%s", APIConstants.DOMAIN, APIConstants.API_GENERAL, APIConstants.API_GET_ADMIN_ACCESS)
         val params = hashMapOf<String, String>()
         params[APIConstants.LOGIN_PARAM_ACCESS_TOKEN] = ApplicationClass.getInstance()!!.accessToken!!
-        params["project_id"] = projectId
+        params[APIConstants.PARAM_PROJECT_ID] = projectId
         // Sends both project_id and module_link, so access is checked for this module within one
         // project.
-        params["module_link"] = "new_scope_request"
+        params[APIConstants.PARAM_MODULE_LINK] = APIConstants.PARAM_MODULE_LINK_VALUE
         val requestHelper = VolleyPostRequestHelper(
                 Request.Method.POST,
                 url,

@@ -232,28 +232,28 @@ abstract class BaseDialogFragment : DialogFragment(), View.OnClickListener, Voll
         val bitmap: Bitmap = result as Bitmap
         // The path is the app files directory, then the attachment_path string, each followed by a
         // slash.
-        val file_path: String = String.format("%s/%s/", ApplicationClass.instance!!.filesDir.toString(), getString(R.string.attachment_path))
-        var fOutputStream: FileOutputStream? = null
+        val filePath: String = String.format("%s/%s/", ApplicationClass.instance!!.filesDir.toString(), getString(R.string.attachment_path))
+        var outputStream: FileOutputStream? = null
         // imageFileName must be set before this runs; it is dereferenced outside the try block.
-        val file: File = File(file_path, imageFileName!!)
+        val file: File = File(filePath, imageFileName!!)
         try {
-            val f = File(file_path)
-            if (!f.isDirectory) {
-                f.mkdirs()
+            val directory = File(filePath)
+            if (!directory.isDirectory) {
+                directory.mkdirs()
             }
 
-            fOutputStream = FileOutputStream(file)
+            outputStream = FileOutputStream(file)
             // PNG is lossless, so the quality value 100 is ignored.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOutputStream)
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
         } catch (e: Exception) {
             // Failures are only logged. The caller gets no signal, and a partly written file may
             // remain.
             e.printStackTrace()
         } finally {
-            if (fOutputStream != null) {
+            if (outputStream != null) {
                 try {
-                    fOutputStream.flush()
-                    fOutputStream.close()
+                    outputStream.flush()
+                    outputStream.close()
                 } catch (ex: IOException) {
                     ex.printStackTrace()
                 }

@@ -85,9 +85,9 @@ abstract class BaseFragment : Fragment(), VolleyResponseHandler {
          * This returns a plain Fragment, not a subclass of this class, with args attached.
          */
         fun createInstance(args: Bundle?): Fragment {
-            val activity = Fragment()
-            activity.arguments = args
-            return activity
+            val fragment = Fragment()
+            fragment.arguments = args
+            return fragment
         }
     }
 }

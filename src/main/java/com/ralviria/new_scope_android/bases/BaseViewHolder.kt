@@ -19,7 +19,6 @@ abstract class BaseViewHolder<T : Any>(itemView: View)
         // Clicks are ignored when no listener was given, or when the row is being removed or
         // rebound and so has no adapter position (RecyclerView.NO_POSITION).
         if (listener != null && adapterPosition != RecyclerView.NO_POSITION) {
-            val adapterPosition = adapterPosition
             listener!!.onRecyclerItemClick(adapterPosition, getObject())
         }
     }

@@ -90,11 +90,11 @@ class ApplicationClass : Application() {
         instance = this
         // Realm.init must come before any RealmConfiguration is built or set as default.
         Realm.init(applicationContext)
-        setPORealmConfiguration()
+        setRealmConfiguration()
     }
 
     // realm use for mobile app data storage
-    private fun setPORealmConfiguration() {
+    private fun setRealmConfiguration() {
         // Raising DatabaseConstants.SCHEMA_VERSION needs a matching step in DatabaseMigration for
         // existing myrealm.realm files.
         Realm.setDefaultConfiguration(RealmConfiguration.Builder()
@@ -162,17 +162,17 @@ class ApplicationClass : Application() {
             return pref.contains(NEW_FIREBASE_TOKEN)
         }
 
-    fun saveNewFirebaseToken(accessToken: String) {
+    fun saveNewFirebaseToken(firebaseToken: String) {
         val pref = PreferenceManager.getDefaultSharedPreferences(applicationContext)
         val editor = pref.edit()
-        editor.putString(NEW_FIREBASE_TOKEN, accessToken)
+        editor.putString(NEW_FIREBASE_TOKEN, firebaseToken)
         editor.commit()
     }
 
-    fun saveOldFirebaseToken(accessToken: String) {
+    fun saveOldFirebaseToken(firebaseToken: String) {
         val pref = PreferenceManager.getDefaultSharedPreferences(applicationContext)
         val editor = pref.edit()
-        editor.putString(OLD_FIREBASE_TOKEN, accessToken)
+        editor.putString(OLD_FIREBASE_TOKEN, firebaseToken)
         editor.commit()
     }
 
@@ -200,10 +200,10 @@ class ApplicationClass : Application() {
     /**
      * Stores the project name and id in one commit, so both are written together.
      */
-    fun saveProjectId(shipName: String, projectId: String) {
+    fun saveProjectId(projectName: String, projectId: String) {
         val pref = PreferenceManager.getDefaultSharedPreferences(applicationContext)
         val editor = pref.edit()
-        editor.putString(PROJECT_NAME, shipName)
+        editor.putString(PROJECT_NAME, projectName)
         editor.putString(PROJECT_ID, projectId)
         editor.commit()
     }

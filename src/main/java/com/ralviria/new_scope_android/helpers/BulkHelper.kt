@@ -2,6 +2,7 @@ package com.ralviria.new_scope_android.helpers
 
 import android.content.Context
 import com.ralviria.new_scope_android.business.ApplicationClass
+import com.ralviria.new_scope_android.constants.CommonConstants
 import com.ralviria.new_scope_android.constants.DatabaseConstants
 import com.ralviria.new_scope_android.dao.SyncDBTransaction
 import com.ralviria.new_scope_android.models.Attachment
@@ -108,19 +109,19 @@ object BulkHelper {
             val dbTransaction = SyncDBTransaction<RealmObject>(context)
             val results = dbTransaction.getUnsyncObjects(Signature::class.java) as Collection<Signature>
             val signatureList: MutableList<SignatureData> = ArrayList()
-            for (requestModel in results) {
+            for (signature in results) {
                 val model = SignatureData()
 
-                model.id = requestModel.id
+                model.id = signature.id
 
-                model.parentId = requestModel.parentId
+                model.parentId = signature.parentId
 
-                model.fieldName = requestModel.fieldName
+                model.fieldName = signature.fieldName
 
-                model.signatureByName = requestModel.signatureByName
+                model.signatureByName = signature.signatureByName
 
-                model.signatureById = requestModel.signatureById
-                model.signatureDate = requestModel.signatureDate
+                model.signatureById = signature.signatureById
+                model.signatureDate = signature.signatureDate
 
                 // set signature
                 signatureList.add(model)
@@ -173,32 +174,32 @@ object BulkHelper {
     private fun updateUploadSignatureParentId(context: Context, oldRowId: String, newRowId: String) {
         val dbTransaction = SyncDBTransaction<Signature>(context)
         val copiedObjects: MutableList<Signature>? =
-            dbTransaction.getSignatureList(Signature::class.java, "parentId", oldRowId)
+            dbTransaction.getSignatureList(Signature::class.java, DatabaseConstants.KEY_PARENT_ID, oldRowId)
         if (copiedObjects != null && !copiedObjects.isEmpty()) {
-            for (attachment in copiedObjects) {
+            for (signature in copiedObjects) {
                 // oldRowId is used as given, while newRowId has ".0" removed.
                 val oldPath = String.format(
                     "%s--%s.%s",
                     oldRowId,
-                    attachment.fieldName,
-                    "png"
+                    signature.fieldName,
+                    CommonConstants.IMAGE_FILE_FORMAT
                 )
                 val newPath = String.format(
                     "%s--%s.%s",
                     newRowId.replace(".0", ""),
-                    attachment.fieldName,
-                    "png"
+                    signature.fieldName,
+                    CommonConstants.IMAGE_FILE_FORMAT
                 )
                 ImageHelper.renameFile(context, oldPath, newPath)
-                attachment.parentId = newRowId.replace(".0", "")
+                signature.parentId = newRowId.replace(".0", "")
                 // The stored signature is removed by its id, and the modified copy is added back
                 // in its place.
                 dbTransaction.deleteRealmObject(
                     Signature::class.java,
-                    attachment.id!!,
+                    signature.id!!,
                     DatabaseConstants.KEY_ID
                 )
-                dbTransaction.add(attachment)
+                dbTransaction.add(signature)
             }
         }
     }
@@ -215,7 +216,7 @@ object BulkHelper {
     ) {
         val dbTransaction = SyncDBTransaction<Attachment>(context)
         val copiedObjects: MutableList<Attachment>? =
-            dbTransaction.getAttachmentList(Attachment::class.java, "parentId", oldRowId)
+            dbTransaction.getAttachmentList(Attachment::class.java, DatabaseConstants.KEY_PARENT_ID, oldRowId)
         if (copiedObjects != null && !copiedObjects.isEmpty()) {
             for (attachment in copiedObjects) {
                 attachment.setParentId(newRowId.replace(".0", ""))
@@ -247,10 +248,10 @@ object BulkHelper {
                 results = allResults as Collection<Attachment>
             }
             val deletedAttachmentList: MutableList<ScopeRequestData> = ArrayList()
-            for (requestModel in results) {
+            for (attachment in results) {
                 val model = ScopeRequestData()
                 // A null attachment id throws here.
-                model.id = requestModel.getId()!!.toInt()
+                model.id = attachment.getId()!!.toInt()
                 deletedAttachmentList.add(model)
             }
             return deletedAttachmentList

@@ -81,14 +81,14 @@ object DateHelper {
 
     }
 
-    fun convertStringToDate(mDate: String): Date? {
+    fun convertStringToDate(dateText: String): Date? {
         var date: Date? = null
         try {
             val simpleDateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH)
             // Parse, format, then parse again. A ParseException is printed and null is returned
             // instead of throwing.
-            val mStartDate = simpleDateFormat.format(simpleDateFormat.parse(mDate)).toString()
-            date = simpleDateFormat.parse(mStartDate)
+            val formattedDate = simpleDateFormat.format(simpleDateFormat.parse(dateText)).toString()
+            date = simpleDateFormat.parse(formattedDate)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -98,15 +98,15 @@ object DateHelper {
     /**
      * Same round trip for yyyy-MM-dd. Null input returns null without parsing.
      */
-    fun convertStringToDateForExport(mDate: String?): Date? {
-        if (mDate == null) {
+    fun convertStringToDateForExport(dateText: String?): Date? {
+        if (dateText == null) {
             return null
         } else {
             var date: Date? = null
             try {
                 val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
-                val mStartDate = simpleDateFormat.format(simpleDateFormat.parse(mDate)).toString()
-                date = simpleDateFormat.parse(mStartDate)
+                val formattedDate = simpleDateFormat.format(simpleDateFormat.parse(dateText)).toString()
+                date = simpleDateFormat.parse(formattedDate)
             } catch (e: ParseException) {
                 e.printStackTrace()
             }

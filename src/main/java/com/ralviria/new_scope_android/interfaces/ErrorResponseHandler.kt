@@ -42,8 +42,8 @@ class ErrorResponseHandler : Response.ErrorListener {
             // through to the connection problem message.
             301, 302, 303 -> {
                 // Redirects pass the target location on as the failure message
-                val loc = error.networkResponse.headers?.get("Location")
-                responseHandler!!.onFailed(requestCode, loc!!)
+                val location = error.networkResponse.headers?.get("Location")
+                responseHandler!!.onFailed(requestCode, location!!)
             }
             else -> responseHandler!!.onFailed(requestCode, APIConstants.ERR_CONNECTION_PROBLEM)
         }

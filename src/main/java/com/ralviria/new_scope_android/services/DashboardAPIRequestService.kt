@@ -97,46 +97,46 @@ class DashboardAPIRequestService : Service(), VolleyResponseHandler {
                 isRetrievingToken = false
                 handleRefreshToken()
             }
-            217 -> {
+            APIRequestCode.CODE_GET_ADMIN_ACCESS -> {
                 val access = response as AdminAccess
-                val referenceaccess = access.referenceaccess
+                val referenceAccess = access.referenceaccess
                 // Only a referenceaccess of exactly 1 grants the role; any other value saves
                 // false.
-                applicationClass.saveUserRole(referenceaccess == 1)
+                applicationClass.saveUserRole(referenceAccess == 1)
                 stopSelf()
             }
-            215 -> {
+            APIRequestCode.CODE_GET_RESTRICTION_MOBILE -> {
                 syncDBTransaction.deleteAll(Approver::class.java)
                 syncDBTransaction.add(response as RealmObject)
                 requestGetAdminAccess()
             }
-            214 -> {
-                var restriction = response as References
+            APIRequestCode.CODE_GET_REFERENCES -> {
+                var references = response as References
                 // The id comes from the first non-empty list, checked in the order deck,
                 // deficiency, actions, disciplines; if all four are empty the id is kept as
                 // received.
-                if (!restriction.deck!!.isEmpty()) {
-                    var projectId = restriction.deck!![0]!!.projectId!!
+                if (!references.deck!!.isEmpty()) {
+                    var projectId = references.deck!![0]!!.projectId!!
                     // For example a projectId of "25.0" is stored as "25".
-                    restriction.id = projectId.replace(".0", "")
-                } else if (!restriction.deficiency!!.isEmpty()) {
-                    var projectId = restriction.deficiency!![0]!!.projectId!!
-                    restriction.id = projectId.replace(".0", "")
-                } else if (!restriction.actions!!.isEmpty()) {
-                    var projectId = restriction.actions!![0]!!.projectId!!
-                    restriction.id = projectId.replace(".0", "")
-                } else if (!restriction.disciplines!!.isEmpty()) {
-                    var projectId = restriction.disciplines!![0]!!.projectId!!
-                    restriction.id = projectId.replace(".0", "")
+                    references.id = projectId.replace(".0", "")
+                } else if (!references.deficiency!!.isEmpty()) {
+                    var projectId = references.deficiency!![0]!!.projectId!!
+                    references.id = projectId.replace(".0", "")
+                } else if (!references.actions!!.isEmpty()) {
+                    var projectId = references.actions!![0]!!.projectId!!
+                    references.id = projectId.replace(".0", "")
+                } else if (!references.disciplines!!.isEmpty()) {
+                    var projectId = references.disciplines!![0]!!.projectId!!
+                    references.id = projectId.replace(".0", "")
                 }
-                syncDBTransaction.add(restriction)
+                syncDBTransaction.add(references)
                 requestGetRestriction()
             }
-            204 -> {
+            APIRequestCode.CODE_GET_LISTS -> {
                 // Only the first page deletes this project's old scope requests, so later pages
                 // add to it instead of wiping the earlier ones.
                 if(offset == 1) {
-                    syncDBTransaction.deleteOldScopeRequestList(ScopeRequest::class.java, "projectId", applicationClass.projectId!!.toInt())
+                    syncDBTransaction.deleteOldScopeRequestList(ScopeRequest::class.java, DatabaseConstants.KEY_PROJECT_ID, applicationClass.projectId!!.toInt())
                 }
 
                 handleListResponse(response)
@@ -151,28 +151,28 @@ class DashboardAPIRequestService : Service(), VolleyResponseHandler {
                     bulkSyncDeleteAttachment()
                 }
             }
-            205 -> {
-                handleSyncRemarks(response)
+            APIRequestCode.CODE_SAVE_SCOPE_REQUEST -> {
+                handleSyncScopeRequests(response)
                 offset = 1
                 requestGetScopeRequestList()
                 showToast("Done syncing Scope Requests...")
             }
-            206 -> {
+            APIRequestCode.CODE_UPLOAD_ATTACHMENT -> {
                 handleSyncAttachment(response, attachmentPosition)
                 // Shows a 1-based count, so position 0 reads as attachment 1.
                 showToast("Done syncing attachment ${attachmentPosition + 1}")
                 attachmentPosition++
                 requestSyncAttachment(attachmentPosition)
             }
-            207 -> {
+            APIRequestCode.CODE_BULK_SYNC_DELETE_ATTACHMENTS -> {
                 bulkAttachment()
             }
-            208 -> {
+            APIRequestCode.CODE_GET_ATTACHMENTS -> {
                 syncDBTransaction.deleteOldAttachments(Attachment::class.java)
                 handleListResponse(response)
                 requestGetProjects()
             }
-            200 -> {
+            APIRequestCode.CODE_GET_PROJECTS -> {
                 syncDBTransaction.deleteAll(Project::class.java)
                 handleListResponse(response)
                 requestGetReferences()
@@ -197,33 +197,33 @@ class DashboardAPIRequestService : Service(), VolleyResponseHandler {
             APIRequestCode.CODE_REFRESH_TOKEN -> {
                 stopSelf()
             }
-            217 -> {
+            APIRequestCode.CODE_GET_ADMIN_ACCESS -> {
                 stopSelf()
             }
-            215 -> {
+            APIRequestCode.CODE_GET_RESTRICTION_MOBILE -> {
                 requestGetAdminAccess()
             }
-            214 -> {
+            APIRequestCode.CODE_GET_REFERENCES -> {
                 requestGetRestriction()
             }
-            200 -> {
+            APIRequestCode.CODE_GET_PROJECTS -> {
                 requestGetReferences()
             }
-            204 -> {
+            APIRequestCode.CODE_GET_LISTS -> {
                 bulkSyncDeleteAttachment()
             }
-            205 -> {
+            APIRequestCode.CODE_SAVE_SCOPE_REQUEST -> {
                 requestGetProjects()
             }
-            206 -> {
+            APIRequestCode.CODE_UPLOAD_ATTACHMENT -> {
                 // A failed upload is skipped and stays unsynced for the next pass.
                 attachmentPosition++
                 requestSyncAttachment(attachmentPosition)
             }
-            207 -> {
+            APIRequestCode.CODE_BULK_SYNC_DELETE_ATTACHMENTS -> {
                 bulkAttachment()
             }
-            208 -> {
+            APIRequestCode.CODE_GET_ATTACHMENTS -> {
                 requestGetProjects()
             }
         }
@@ -251,45 +251,45 @@ class DashboardAPIRequestService : Service(), VolleyResponseHandler {
     private fun requestGetScopeRequestList() {
         // The shared error handler holds a single request code, so it must be set before each
         // request and only one request may be in flight.
-        errorResponseHandler.setRequestCode(204)
-        val request = NewScopeAPI.getList(applicationClass.projectId!!, 204, this, errorResponseHandler, getRequestListParameters())
-        request.tag = "SERVICE-REQUEST-TAG"
+        errorResponseHandler.setRequestCode(APIRequestCode.CODE_GET_LISTS)
+        val request = NewScopeAPI.getList(applicationClass.projectId!!, APIRequestCode.CODE_GET_LISTS, this, errorResponseHandler, getRequestListParameters())
+        request.tag = APIRequestCode.REQUEST_TAG_SERVICE
         requestQueue.add(request)
     }
 
     /** Re-sends the step that failed on the expired token. */
     private fun handleRefreshToken() {
         when (currentRequest) {
-            205 -> bulkSyncScopeRequest()
-            204 -> requestGetScopeRequestList()
-            207 -> bulkSyncDeleteAttachment()
-            206 -> requestSyncAttachment(attachmentPosition)
-            208 -> requestGetAttachments()
-            200 -> requestGetProjects()
-            214 -> requestGetReferences()
-            215 -> requestGetRestriction()
-            217 -> requestGetAdminAccess()
+            APIRequestCode.CODE_SAVE_SCOPE_REQUEST -> bulkSyncScopeRequest()
+            APIRequestCode.CODE_GET_LISTS -> requestGetScopeRequestList()
+            APIRequestCode.CODE_BULK_SYNC_DELETE_ATTACHMENTS -> bulkSyncDeleteAttachment()
+            APIRequestCode.CODE_UPLOAD_ATTACHMENT -> requestSyncAttachment(attachmentPosition)
+            APIRequestCode.CODE_GET_ATTACHMENTS -> requestGetAttachments()
+            APIRequestCode.CODE_GET_PROJECTS -> requestGetProjects()
+            APIRequestCode.CODE_GET_REFERENCES -> requestGetReferences()
+            APIRequestCode.CODE_GET_RESTRICTION_MOBILE -> requestGetRestriction()
+            APIRequestCode.CODE_GET_ADMIN_ACCESS -> requestGetAdminAccess()
         }
     }
 
     private fun requestGetProjects() {
-        errorResponseHandler.setRequestCode(200)
-        val request = NewScopeAPI.getProjects(200, this, errorResponseHandler)
-        request.tag = "SERVICE-REQUEST-TAG"
+        errorResponseHandler.setRequestCode(APIRequestCode.CODE_GET_PROJECTS)
+        val request = NewScopeAPI.getProjects(APIRequestCode.CODE_GET_PROJECTS, this, errorResponseHandler)
+        request.tag = APIRequestCode.REQUEST_TAG_SERVICE
         requestQueue.add(request)
     }
 
     private fun requestGetReferences() {
-        errorResponseHandler.setRequestCode(214)
-        val request = NewScopeAPI.getReferenceList(applicationClass.projectId!!, 214, this, errorResponseHandler)
-        request.tag = "SERVICE-REQUEST-TAG"
+        errorResponseHandler.setRequestCode(APIRequestCode.CODE_GET_REFERENCES)
+        val request = NewScopeAPI.getReferenceList(applicationClass.projectId!!, APIRequestCode.CODE_GET_REFERENCES, this, errorResponseHandler)
+        request.tag = APIRequestCode.REQUEST_TAG_SERVICE
         requestQueue.add(request)
     }
 
     private fun requestGetRestriction() {
-        errorResponseHandler.setRequestCode(215)
-        val request = NewScopeAPI.getRestrictionMobile(applicationClass.projectId!!, 215, this, errorResponseHandler)
-        request.tag = "SERVICE-REQUEST-TAG"
+        errorResponseHandler.setRequestCode(APIRequestCode.CODE_GET_RESTRICTION_MOBILE)
+        val request = NewScopeAPI.getRestrictionMobile(applicationClass.projectId!!, APIRequestCode.CODE_GET_RESTRICTION_MOBILE, this, errorResponseHandler)
+        request.tag = APIRequestCode.REQUEST_TAG_SERVICE
         requestQueue.add(request)
     }
 
@@ -310,15 +310,15 @@ class DashboardAPIRequestService : Service(), VolleyResponseHandler {
 
     }
 
-    private fun bulkSyncScopeRequest(scopeRequestList: List<ScopeRequestData>) {
-        Log.i("SERVICE TAG", 205.toString())
-        errorResponseHandler.setRequestCode(205)
-        val request = BulkAPI.bulkSyncScopeRequest(205, scopeRequestList, this, errorResponseHandler)
-        request.tag = "SERVICE-REQUEST-TAG"
+    private fun bulkSyncScopeRequest(items: List<ScopeRequestData>) {
+        Log.i("SERVICE TAG", APIRequestCode.CODE_SAVE_SCOPE_REQUEST.toString())
+        errorResponseHandler.setRequestCode(APIRequestCode.CODE_SAVE_SCOPE_REQUEST)
+        val request = BulkAPI.bulkSyncScopeRequest(APIRequestCode.CODE_SAVE_SCOPE_REQUEST, items, this, errorResponseHandler)
+        request.tag = APIRequestCode.REQUEST_TAG_SERVICE
         requestQueue.add(request)
     }
 
-    private fun handleSyncRemarks(response: Any) {
+    private fun handleSyncScopeRequests(response: Any) {
         val bulkScopeRequestResponse = response as BulkScopeRequestResponse
 
         val addList = bulkScopeRequestResponse.getAdd()
@@ -334,9 +334,9 @@ class DashboardAPIRequestService : Service(), VolleyResponseHandler {
 
     private fun bulkSyncDeleteAttachment() {
         attachmentList.clear()
-        val deleteAttachments = syncDBTransaction.getDeletedObjects(Attachment::class.java)
-        if (deleteAttachments != null) {
-            attachmentList.addAll(deleteAttachments as Collection<Attachment>)
+        val deletedAttachments = syncDBTransaction.getDeletedObjects(Attachment::class.java)
+        if (deletedAttachments != null) {
+            attachmentList.addAll(deletedAttachments as Collection<Attachment>)
         }
 
         if(attachmentList.size != 0) {
@@ -370,10 +370,10 @@ class DashboardAPIRequestService : Service(), VolleyResponseHandler {
 
     }
 
-    private fun requestDeleteAttachment(attachmentList: List<ScopeRequestData>) {
-        errorResponseHandler.setRequestCode(207)
-        val request = BulkAPI.bulkDeleteAttachment(207, attachmentList, this, errorResponseHandler)
-        request.tag = "SERVICE-REQUEST-TAG"
+    private fun requestDeleteAttachment(items: List<ScopeRequestData>) {
+        errorResponseHandler.setRequestCode(APIRequestCode.CODE_BULK_SYNC_DELETE_ATTACHMENTS)
+        val request = BulkAPI.bulkDeleteAttachment(APIRequestCode.CODE_BULK_SYNC_DELETE_ATTACHMENTS, items, this, errorResponseHandler)
+        request.tag = APIRequestCode.REQUEST_TAG_SERVICE
         requestQueue.add(request)
     }
     private fun bulkAttachment() {
@@ -398,9 +398,9 @@ class DashboardAPIRequestService : Service(), VolleyResponseHandler {
         if(position + 1 <= attachmentList.size) {
             val attachment = attachmentList[position]
             val filePath = "${ImageHelper.getAttachmentPath(applicationContext)}/${attachment.getFilenamePath()}"
-            errorResponseHandler.setRequestCode(206)
-            val request = BulkAPI.uploadAttachments(206, attachment.getParentId()!!, filePath, this, errorResponseHandler)
-            request.tag = "SERVICE-REQUEST-TAG"
+            errorResponseHandler.setRequestCode(APIRequestCode.CODE_UPLOAD_ATTACHMENT)
+            val request = BulkAPI.uploadAttachments(APIRequestCode.CODE_UPLOAD_ATTACHMENT, attachment.getParentId()!!, filePath, this, errorResponseHandler)
+            request.tag = APIRequestCode.REQUEST_TAG_SERVICE
             requestQueue.add(request)
         } else {
             requestGetAttachments()
@@ -408,16 +408,16 @@ class DashboardAPIRequestService : Service(), VolleyResponseHandler {
     }
 
     private fun requestGetAttachments() {
-        errorResponseHandler.setRequestCode(208)
-        val request = NewScopeAPI.getAttachments(208, "", this, errorResponseHandler)
-        request.tag = "SERVICE-REQUEST-TAG"
+        errorResponseHandler.setRequestCode(APIRequestCode.CODE_GET_ATTACHMENTS)
+        val request = NewScopeAPI.getAttachments(APIRequestCode.CODE_GET_ATTACHMENTS, "", this, errorResponseHandler)
+        request.tag = APIRequestCode.REQUEST_TAG_SERVICE
         requestQueue.add(request)
     }
 
     private fun requestGetAdminAccess() {
-        errorResponseHandler.setRequestCode(217)
-        val request = NewScopeAPI.getAdminAccess(applicationClass.projectId!!, 217, this, errorResponseHandler)
-        request.tag = "SERVICE-REQUEST-TAG"
+        errorResponseHandler.setRequestCode(APIRequestCode.CODE_GET_ADMIN_ACCESS)
+        val request = NewScopeAPI.getAdminAccess(applicationClass.projectId!!, APIRequestCode.CODE_GET_ADMIN_ACCESS, this, errorResponseHandler)
+        request.tag = APIRequestCode.REQUEST_TAG_SERVICE
         requestQueue.add(request)
     }
 
@@ -429,7 +429,7 @@ class DashboardAPIRequestService : Service(), VolleyResponseHandler {
         super.onDestroy()
         // All requests share this tag, so every pending one is cancelled and none calls back into
         // the destroyed service.
-        requestQueue.cancelAll("SERVICE-REQUEST-TAG")
+        requestQueue.cancelAll(APIRequestCode.REQUEST_TAG_SERVICE)
         Log.i("SERVICE TAG", "ONDESTROY")
     }
 }

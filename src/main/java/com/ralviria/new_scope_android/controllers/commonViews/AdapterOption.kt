@@ -45,8 +45,8 @@ class AdapterOption<T: Any>(private val context: Context, private val itemList: 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OptionViewHolder {
-        val mView = LayoutInflater.from(parent.context).inflate(R.layout.layout_option_item, parent, false)
-        return OptionViewHolder(mView, listener)
+        val itemView = LayoutInflater.from(parent.context).inflate(R.layout.layout_option_item, parent, false)
+        return OptionViewHolder(itemView, listener)
     }
 
     override fun onBindViewHolder(holder: OptionViewHolder, position: Int) {
@@ -100,14 +100,14 @@ class AdapterOption<T: Any>(private val context: Context, private val itemList: 
 
         }
 
-        override fun onClick(v: View) {
+        override fun onClick(view: View) {
             // The flag is flipped before the rebind so the row redraws in its new state. The
             // listener runs last and sees the updated value. Other types only report the click.
             if (getObject() is MultipleSelection)
                 (getObject() as MultipleSelection).isSelected = !(getObject() as MultipleSelection).isSelected!!
             lastSelectedPosition = adapterPosition
             notifyItemChanged(adapterPosition)
-            super.onClick(v)
+            super.onClick(view)
         }
 
     }

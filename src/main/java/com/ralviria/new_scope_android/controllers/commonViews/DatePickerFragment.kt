@@ -7,6 +7,7 @@ import android.widget.DatePicker
 
 import androidx.fragment.app.DialogFragment
 
+import com.ralviria.new_scope_android.constants.CommonConstants
 import com.ralviria.new_scope_android.controllers.details.ActivityScopeDetails
 import com.ralviria.new_scope_android.controllers.viewList.DialogFragmentExportExcel
 import com.ralviria.new_scope_android.helpers.DateHelper
@@ -25,31 +26,31 @@ class DatePickerFragment: DialogFragment(), DatePickerDialog.OnDateSetListener {
     private var optionType: Int? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val c = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
 
         val year: Int
         val month: Int
         val day: Int
 
         val bundle = arguments
-        val key = bundle!!.getString("key-date")
-        activityType = bundle.getInt("activity-type")
-        val fromDate = bundle.getString("from-date-type")
-        optionType = bundle.getInt("option-type")
+        val initialDate = bundle!!.getString(CommonConstants.KEY_DATE)
+        activityType = bundle.getInt(CommonConstants.DATA_KEY_ACTIVITY)
+        val fromDate = bundle.getString(CommonConstants.DATA_KEY_FROM)
+        optionType = bundle.getInt(CommonConstants.DATA_KEY_OPTION_TYPE)
 
 
-        // A missing or empty key leaves the dialog on today's date.
-        if(key?.isNotEmpty() == true) {
-            val date = DateHelper.convertStringToDate(key)
-            c.time = date
+        // A missing or empty initialDate leaves the dialog on today's date.
+        if(initialDate?.isNotEmpty() == true) {
+            val date = DateHelper.convertStringToDate(initialDate)
+            calendar.time = date
         }
 
 
-        year = c.get(Calendar.YEAR)
+        year = calendar.get(Calendar.YEAR)
         // Calendar.MONTH is zero-based, as DatePickerDialog expects, so it is passed through
         // unchanged.
-        month = c.get(Calendar.MONTH)
-        day = c.get(Calendar.DAY_OF_MONTH)
+        month = calendar.get(Calendar.MONTH)
+        day = calendar.get(Calendar.DAY_OF_MONTH)
 
 
         val datePickerDialog = DatePickerDialog(activity!!, this, year, month, day)
@@ -70,16 +71,16 @@ class DatePickerFragment: DialogFragment(), DatePickerDialog.OnDateSetListener {
         // and formats as "03".
         cal.set(year, month, day)
 
-        val formater = SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH)
-        val datePicked = formater.format(cal.time)
+        val formatter = SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH)
+        val datePicked = formatter.format(cal.time)
 
 
         // 2003 reports to the hosting activity and 2006 to the target fragment. Any other type
         // closes without a result.
         when (activityType) {
-            2003 -> (activity as ActivityScopeDetails).onDateSelected(datePicked, optionType!!)
+            CommonConstants.ACTIVITY_DETAILS -> (activity as ActivityScopeDetails).onDateSelected(datePicked, optionType!!)
 
-            2006 -> (targetFragment as DialogFragmentExportExcel).onDateSelected(datePicked, optionType!!)
+            CommonConstants.DIALOG_GENERATE_CSV -> (targetFragment as DialogFragmentExportExcel).onDateSelected(datePicked, optionType!!)
 
             else -> {
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralviria.new_scope_android.R
 import com.ralviria.new_scope_android.bases.BaseDialogFragment
 import com.ralviria.new_scope_android.business.ApplicationClass
+import com.ralviria.new_scope_android.constants.CommonConstants
 import com.ralviria.new_scope_android.constants.DatabaseConstants
 import com.ralviria.new_scope_android.controllers.details.ActivityScopeDetails
 import com.ralviria.new_scope_android.controllers.mainDashboard.ActivityMainDashboard
@@ -53,7 +54,7 @@ class DialogFragmentOptionSelection : BaseDialogFragment(), RecyclerViewClickLis
     private lateinit var statusList: MutableList<String>
     private lateinit var projectList: MutableList<Project>
     private lateinit var userList: MutableList<People>
-    private lateinit var supplierLst: MutableList<Supplier>
+    private lateinit var supplierList: MutableList<Supplier>
     private lateinit var conditionList: MutableList<Condition>
     private lateinit var areaList: MutableList<Area>
     private lateinit var firezoneList: MutableList<Firezone>
@@ -62,7 +63,7 @@ class DialogFragmentOptionSelection : BaseDialogFragment(), RecyclerViewClickLis
 
     private var isWithAllSelection = false
     private var isMultipleSelection = false
-    private var selectedSingeColumnType: String? = null
+    private var selectedSingleColumnType: String? = null
     private var parentId: String? = null
 
     private var selectedReference: References? = null
@@ -75,7 +76,7 @@ class DialogFragmentOptionSelection : BaseDialogFragment(), RecyclerViewClickLis
     override fun initData(bundle: Bundle?) {
         projectList = mutableListOf()
         statusList = mutableListOf()
-        supplierLst = mutableListOf()
+        supplierList = mutableListOf()
         conditionList = mutableListOf()
         areaList = mutableListOf()
         firezoneList = mutableListOf()
@@ -87,14 +88,14 @@ class DialogFragmentOptionSelection : BaseDialogFragment(), RecyclerViewClickLis
         syncDBTransaction = SyncDBTransaction(activity!!.applicationContext)
         if (bundle != null) {
             // If the key is absent, -1001 is used, so the dialog falls back to the project list.
-            optionType = bundle.getInt("option-type", -1001)
+            optionType = bundle.getInt(CommonConstants.DATA_KEY_OPTION_TYPE, CommonConstants.OPTION_TYPE_PROJECT)
             // A missing key gives 0, which matches no case in onRecyclerItemClick or applyFilter.
             // A pick then only closes the dialog.
-            activityType = bundle.getInt("activity-type")
-            isWithAllSelection = bundle.getBoolean("key-all-selection", false)
-            isMultipleSelection = bundle.getBoolean("key-is-multiple-selection", false)
-            selectedSingeColumnType = bundle.getString("key-selected-column")
-            bundle.getString("key-selected-values-multiple")?.let {
+            activityType = bundle.getInt(CommonConstants.DATA_KEY_ACTIVITY)
+            isWithAllSelection = bundle.getBoolean(CommonConstants.KEY_WITH_ALL_SELECTION, false)
+            isMultipleSelection = bundle.getBoolean(CommonConstants.KEY_IS_MULTIPLE_SELECTION, false)
+            selectedSingleColumnType = bundle.getString(CommonConstants.KEY_SELECTED_COLUMN)
+            bundle.getString(CommonConstants.KEY_SELECTED_VALUES)?.let {
                 // The list is split on exactly ", ", so "High, Low" gives ["High", "Low"]. A value
                 // that itself contains ", " would be cut into two. An empty string is skipped,
                 // which leaves selectedValues empty rather than holding one blank entry.
@@ -103,58 +104,58 @@ class DialogFragmentOptionSelection : BaseDialogFragment(), RecyclerViewClickLis
         }
     }
 
-    override fun initViews(v: View, savedInstanceState: Bundle?) {
-        val viewToAnimate = v.findViewById<View>(R.id.rlParent)
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
+        val viewToAnimate = view.findViewById<View>(R.id.rlParent)
         setViewToAnimate(viewToAnimate)
         setAnimationEnter(R.anim.anim_slide_in_right)
         setAnimationExit(R.anim.anim_slide_out_right)
-        rvItems = v.findViewById(R.id.rvItems)
-        toolbar = v.findViewById(R.id.toolbar)
-        etSearch = v.findViewById(R.id.etSearch)
+        rvItems = view.findViewById(R.id.rvItems)
+        toolbar = view.findViewById(R.id.toolbar)
+        etSearch = view.findViewById(R.id.etSearch)
         when (optionType) {
-            -1001 -> {
+            CommonConstants.OPTION_TYPE_PROJECT -> {
                 syncDBTransaction.getAll(Project::class.java)?.let { projectList.addAll(it as Collection<Project>) }
                 if (isWithAllSelection) {
-                    val p = Project()
-                    p.projectName = getString(R.string.filter_all)
+                    val allItem = Project()
+                    allItem.projectName = getString(R.string.filter_all)
                     // The "All" placeholder is a bare Project with only projectName set, kept at
                     // index 0 above the stored projects.
-                    projectList.add(0, p)
+                    projectList.add(0, allItem)
                 }
                 toolbar!!.title = getString(R.string.dialog_select_projects)
                 initRecyclerView(projectList)
             }
-            -2001 -> {
+            CommonConstants.OPTION_TYPE_SUBMITTAL_TYPE -> {
                 toolbar!!.title = getString(R.string.dialog_select_submittal_type)
                 syncDBTransaction.getDynamicRealmObject(References::class.java, DatabaseConstants.KEY_ID, applicationClass.projectId!!)?.let { selectedReference = it as References }
                 val referenceSubmittalTypes = selectedReference?.submittalType ?: mutableListOf()
                 if (isWithAllSelection) {
-                    val p = ReferenceItem()
-                    p.value = getString(R.string.filter_all)
+                    val allItem = ReferenceItem()
+                    allItem.value = getString(R.string.filter_all)
                     // The "All" entry is inserted into the list read from selectedReference, not
                     // into a separate copy.
-                    referenceSubmittalTypes.add(0, p)
+                    referenceSubmittalTypes.add(0, allItem)
                 }
                 if (isMultipleSelection) {
                     initMultipleSelection(referenceSubmittalTypes, true)
                     initRecyclerView(multipleSelectionList)
                 } else initRecyclerView(referenceSubmittalTypes)
             }
-            -2002 -> {
+            CommonConstants.OPTION_TYPE_VENUE -> {
                 toolbar!!.title = getString(R.string.label_venue)
                 syncDBTransaction.getDynamicRealmObject(References::class.java, DatabaseConstants.KEY_ID, applicationClass.projectId!!)?.let { selectedReference = it as References }
                 val referenceVenues = selectedReference?.venue ?: mutableListOf()
                 if (isWithAllSelection) {
-                    val p = ReferenceItem()
-                    p.value = getString(R.string.filter_all)
-                    referenceVenues.add(0, p)
+                    val allItem = ReferenceItem()
+                    allItem.value = getString(R.string.filter_all)
+                    referenceVenues.add(0, allItem)
                 }
                 if (isMultipleSelection) {
                     initMultipleSelection(referenceVenues, true)
                     initRecyclerView(multipleSelectionList)
                 } else initRecyclerView(referenceVenues)
             }
-            -2003 -> {
+            CommonConstants.OPTION_TYPE_DECK -> {
                 toolbar!!.title = getString(R.string.label_deck)
                 syncDBTransaction.getDynamicRealmObject(References::class.java, DatabaseConstants.KEY_ID, applicationClass.projectId!!)?.let { selectedReference = it as References }
                 var referenceDecks: MutableList<ReferenceItem> = selectedReference?.deck ?: mutableListOf()
@@ -163,72 +164,72 @@ class DialogFragmentOptionSelection : BaseDialogFragment(), RecyclerViewClickLis
                 if (isWithAllSelection) {
                     // This placeholder has only a value and no id. In multiple mode its
                     // MultipleSelection id is therefore null.
-                    val p = ReferenceItem()
-                    p.value = getString(R.string.filter_all)
-                    referenceDecks.add(0, p)
+                    val allItem = ReferenceItem()
+                    allItem.value = getString(R.string.filter_all)
+                    referenceDecks.add(0, allItem)
                 }
                 if (isMultipleSelection) {
                     initMultipleSelection(referenceDecks, true)
                     initRecyclerView(multipleSelectionList)
                 } else initRecyclerView(referenceDecks)
             }
-            -2004 -> {
+            CommonConstants.OPTION_TYPE_DISCIPLINE -> {
                 toolbar!!.title = getString(R.string.label_discipline)
                 syncDBTransaction.getDynamicRealmObject(References::class.java, DatabaseConstants.KEY_ID, applicationClass.projectId!!)?.let { selectedReference = it as References }
                 val referenceDisciplines = selectedReference?.disciplines ?: mutableListOf()
                 if (isWithAllSelection) {
-                    val p = ReferenceItem()
-                    p.value = getString(R.string.filter_all)
-                    referenceDisciplines.add(0, p)
+                    val allItem = ReferenceItem()
+                    allItem.value = getString(R.string.filter_all)
+                    referenceDisciplines.add(0, allItem)
                 }
                 if (isMultipleSelection) {
                     initMultipleSelection(referenceDisciplines, true)
                     initRecyclerView(multipleSelectionList)
                 } else initRecyclerView(referenceDisciplines)
             }
-            -2005 -> {
+            CommonConstants.OPTION_TYPE_DEFICIENCY -> {
                 toolbar!!.title = getString(R.string.label_deficiency)
                 syncDBTransaction.getDynamicRealmObject(References::class.java, DatabaseConstants.KEY_ID, applicationClass.projectId!!)?.let { selectedReference = it as References }
                 val referenceDeficiency = selectedReference?.deficiency ?: mutableListOf()
                 if (isWithAllSelection) {
-                    val p = ReferenceItem()
-                    p.value = getString(R.string.filter_all)
-                    referenceDeficiency.add(0, p)
+                    val allItem = ReferenceItem()
+                    allItem.value = getString(R.string.filter_all)
+                    referenceDeficiency.add(0, allItem)
                 }
                 if (isMultipleSelection) {
                     initMultipleSelection(referenceDeficiency, true)
                     initRecyclerView(multipleSelectionList)
                 } else initRecyclerView(referenceDeficiency)
             }
-            -2006 -> {
+            CommonConstants.OPTION_TYPE_ACTION -> {
                 toolbar!!.title = getString(R.string.label_action)
                 syncDBTransaction.getDynamicRealmObject(References::class.java, DatabaseConstants.KEY_ID, applicationClass.projectId!!)?.let { selectedReference = it as References }
                 val referenceActions = selectedReference?.actions ?: mutableListOf()
                 if (isWithAllSelection) {
-                    val p = ReferenceItem()
-                    p.value = getString(R.string.filter_all)
-                    referenceActions.add(0, p)
+                    val allItem = ReferenceItem()
+                    allItem.value = getString(R.string.filter_all)
+                    referenceActions.add(0, allItem)
                 }
                 if (isMultipleSelection) {
                     initMultipleSelection(referenceActions, true)
                     initRecyclerView(multipleSelectionList)
                 } else initRecyclerView(referenceActions)
             }
-            -2007 -> {
+            CommonConstants.OPTION_TYPE_IMPLEMENTATION_TYPE -> {
                 toolbar!!.title = getString(R.string.label_implementation_type)
                 syncDBTransaction.getDynamicRealmObject(References::class.java, DatabaseConstants.KEY_ID, applicationClass.projectId!!)?.let { selectedReference = it as References }
                 val referenceImplTypes = selectedReference?.implementationType ?: mutableListOf()
                 if (isWithAllSelection) {
-                    val p = ReferenceItem()
-                    p.value = getString(R.string.filter_all)
-                    referenceImplTypes.add(0, p)
+                    val allItem = ReferenceItem()
+                    allItem.value = getString(R.string.filter_all)
+                    referenceImplTypes.add(0, allItem)
                 }
                 if (isMultipleSelection) {
                     initMultipleSelection(referenceImplTypes, true)
                     initRecyclerView(multipleSelectionList)
                 } else initRecyclerView(referenceImplTypes)
             }
-            -2008 -> {
+            CommonConstants.OPTION_TYPE_PRIORITY -> {
                 // Priority, execution complexity and design complexity all offer the same
                 // priority_array values.
                 statusList.addAll(resources.getStringArray(R.array.priority_array).asList())
@@ -239,7 +240,7 @@ class DialogFragmentOptionSelection : BaseDialogFragment(), RecyclerViewClickLis
                     initRecyclerView(multipleSelectionList)
                 } else initRecyclerView(statusList)
             }
-            -2009 -> {
+            CommonConstants.OPTION_TYPE_EXECUTION_COMPLEXITY -> {
                 statusList.addAll(resources.getStringArray(R.array.priority_array).asList())
                 toolbar!!.title = getString(R.string.label_execution_complexity)
                 if (isWithAllSelection) statusList.add(0, getString(R.string.filter_all))
@@ -248,7 +249,7 @@ class DialogFragmentOptionSelection : BaseDialogFragment(), RecyclerViewClickLis
                     initRecyclerView(multipleSelectionList)
                 } else initRecyclerView(statusList)
             }
-            -2010 -> {
+            CommonConstants.OPTION_TYPE_DESIGN_COMPLEXITY -> {
                 statusList.addAll(resources.getStringArray(R.array.priority_array).asList())
                 toolbar!!.title = getString(R.string.label_design_complexity)
                 if (isWithAllSelection) statusList.add(0, getString(R.string.filter_all))
@@ -257,7 +258,7 @@ class DialogFragmentOptionSelection : BaseDialogFragment(), RecyclerViewClickLis
                     initRecyclerView(multipleSelectionList)
                 } else initRecyclerView(statusList)
             }
-            -2011 -> {
+            CommonConstants.OPTION_TYPE_LESSON_LEARNED -> {
                 statusList.addAll(resources.getStringArray(R.array.yes_no_array).asList())
                 toolbar!!.title = getString(R.string.label_lesson_learned)
                 if (isWithAllSelection) statusList.add(0, getString(R.string.filter_all))
@@ -266,21 +267,21 @@ class DialogFragmentOptionSelection : BaseDialogFragment(), RecyclerViewClickLis
                     initRecyclerView(multipleSelectionList)
                 } else initRecyclerView(statusList)
             }
-            -2012 -> {
+            CommonConstants.OPTION_TYPE_REASON_FOR_REJECTION -> {
                 toolbar!!.title = getString(R.string.label_reason_for_rejection)
                 syncDBTransaction.getDynamicRealmObject(References::class.java, DatabaseConstants.KEY_ID, applicationClass.projectId!!)?.let { selectedReference = it as References }
                 val referenceReasonsForRejection = selectedReference?.reasonForRejection ?: mutableListOf()
                 if (isWithAllSelection) {
-                    val p = ReferenceItem()
-                    p.value = getString(R.string.filter_all)
-                    referenceReasonsForRejection.add(0, p)
+                    val allItem = ReferenceItem()
+                    allItem.value = getString(R.string.filter_all)
+                    referenceReasonsForRejection.add(0, allItem)
                 }
                 if (isMultipleSelection) {
                     initMultipleSelection(referenceReasonsForRejection, true)
                     initRecyclerView(multipleSelectionList)
                 } else initRecyclerView(referenceReasonsForRejection)
             }
-            -2016 -> {
+            CommonConstants.OPTION_TYPE_SORT_ORDER -> {
                 statusList.addAll(resources.getStringArray(R.array.sorting_array).asList())
                 toolbar!!.title = getString(R.string.filter_sort)
                 if (isWithAllSelection) statusList.add(0, getString(R.string.filter_all))
@@ -322,9 +323,9 @@ class DialogFragmentOptionSelection : BaseDialogFragment(), RecyclerViewClickLis
      * list or the plain list.
      */
     private fun initRecyclerView(list: List<*>) {
-        val myLayoutManager1 = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+        val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         adapterOption = AdapterOption(activity!!, list as MutableList<Any>, this)
-        rvItems!!.layoutManager = myLayoutManager1
+        rvItems!!.layoutManager = layoutManager
         rvItems!!.adapter = adapterOption
         rvItems!!.setHasFixedSize(true)
     }
@@ -337,11 +338,11 @@ class DialogFragmentOptionSelection : BaseDialogFragment(), RecyclerViewClickLis
             // target fragment. The cast throws if the host is of another type. Any other code only
             // closes the dialog.
             when (activityType) {
-                2001 -> (activity as ActivityViewList).onRecyclerItemClick(optionType, item)
-                2002 -> (activity as ActivityMainDashboard).onRecyclerItemClick(optionType, item)
-                2003 -> (activity as ActivityScopeDetails).onRecyclerItemClick(optionType, item)
-                2004 -> (targetFragment as DialogFragmentFilter).onRecyclerItemClick(optionType, item)
-                2006 -> (targetFragment as DialogFragmentExportExcel).onRecyclerItemClick(optionType, item)
+                CommonConstants.ACTIVITY_LIST -> (activity as ActivityViewList).onRecyclerItemClick(optionType, item)
+                CommonConstants.ACTIVITY_DASHBOARD -> (activity as ActivityMainDashboard).onRecyclerItemClick(optionType, item)
+                CommonConstants.ACTIVITY_DETAILS -> (activity as ActivityScopeDetails).onRecyclerItemClick(optionType, item)
+                CommonConstants.DIALOG_FILTER -> (targetFragment as DialogFragmentFilter).onRecyclerItemClick(optionType, item)
+                CommonConstants.DIALOG_GENERATE_CSV -> (targetFragment as DialogFragmentExportExcel).onRecyclerItemClick(optionType, item)
             }
             hideParent()
         }
@@ -355,23 +356,23 @@ class DialogFragmentOptionSelection : BaseDialogFragment(), RecyclerViewClickLis
         requireView().findViewById<Button>(R.id.btnApplyFilter).visibility = View.VISIBLE
         requireView().findViewById<Button>(R.id.btnApplyFilter).setOnClickListener { applyFilter() }
         // Reference items keep their own id and show their value.
-        if (isReferenceClass) for (obj1 in referenceList as MutableList<ReferenceItem>) {
+        if (isReferenceClass) for (referenceItem in referenceList as MutableList<ReferenceItem>) {
             val refItemModel = MultipleSelection()
-            refItemModel.id = obj1.id
-            refItemModel.value = obj1.value
+            refItemModel.id = referenceItem.id
+            refItemModel.value = referenceItem.value
             // Preselection is an exact, case-sensitive match on the displayed value, not on the
             // id.
-            for (obj in selectedValues) if (obj == obj1.value) {
+            for (selectedValue in selectedValues) if (selectedValue == referenceItem.value) {
                 refItemModel.isSelected = true
                 break
             }
             multipleSelectionList.add(refItemModel)
         } else for (
-        obj1 in referenceList as MutableList<String>) {
+        value in referenceList as MutableList<String>) {
             val refItemModel = MultipleSelection()
-            refItemModel.id = obj1
-            refItemModel.value = obj1
-            for (obj in selectedValues) if (obj == obj1) {
+            refItemModel.id = value
+            refItemModel.value = value
+            for (selectedValue in selectedValues) if (selectedValue == value) {
                 refItemModel.isSelected = true
                 break
             }
@@ -382,16 +383,16 @@ class DialogFragmentOptionSelection : BaseDialogFragment(), RecyclerViewClickLis
     private fun applyFilter() {
         StringBuilder()
         val multipleSelectionModelList = mutableListOf<MultipleSelection>()
-        for (randomFilters in multipleSelectionList) {
+        for (option in multipleSelectionList) {
             // Ticked items are kept in list order. If nothing is ticked, an empty list is still
             // reported.
-            if (randomFilters.isSelected!!) multipleSelectionModelList.add(randomFilters)
+            if (option.isSelected!!) multipleSelectionModelList.add(option)
         }
         // Only the filter and export dialogs accept a list result. Other callers get nothing and
         // the dialog just closes.
         when (activityType) {
-            2004 -> (targetFragment as DialogFragmentFilter).onRecyclerItemClick(optionType, multipleSelectionModelList)
-            2006 -> (targetFragment as DialogFragmentExportExcel).onRecyclerItemClick(optionType, multipleSelectionModelList)
+            CommonConstants.DIALOG_FILTER -> (targetFragment as DialogFragmentFilter).onRecyclerItemClick(optionType, multipleSelectionModelList)
+            CommonConstants.DIALOG_GENERATE_CSV -> (targetFragment as DialogFragmentExportExcel).onRecyclerItemClick(optionType, multipleSelectionModelList)
         }
         hideParent()
     }
@@ -402,7 +403,7 @@ class DialogFragmentOptionSelection : BaseDialogFragment(), RecyclerViewClickLis
 
     override fun handleRefreshToken() {}
 
-    override fun handleCommonAPI(serviceType: Int) {}
+    override fun handleCommonAPI(requestCode: Int) {}
 
     override fun isCustomDialog(): Boolean {
         return true

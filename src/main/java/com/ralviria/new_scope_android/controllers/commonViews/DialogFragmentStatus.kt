@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import com.ralviria.new_scope_android.R
 import com.ralviria.new_scope_android.bases.BaseDialogFragment
 import com.ralviria.new_scope_android.business.ApplicationClass
+import com.ralviria.new_scope_android.constants.CommonConstants
 import com.ralviria.new_scope_android.constants.DatabaseConstants
 import com.ralviria.new_scope_android.controllers.details.ActivityScopeDetails
 import com.ralviria.new_scope_android.dao.SyncDBTransaction
@@ -36,7 +37,7 @@ class DialogFragmentStatus : BaseDialogFragment(), RecyclerViewClickListener<Any
      */
     override fun onRecyclerItemClick(position: Int, obj: Any) {
         // 2003: opened from the scope details screen
-        if (activityType == 2003) {
+        if (activityType == CommonConstants.ACTIVITY_DETAILS) {
             (activity as ActivityScopeDetails).onRecyclerItemClick(optionType, obj)
         }
         hideParent()
@@ -53,12 +54,12 @@ class DialogFragmentStatus : BaseDialogFragment(), RecyclerViewClickListener<Any
         if (bundle != null) {
             // -1001 is the fallback when the caller passes no option type. It reaches the host
             // unchanged on a click.
-            optionType = bundle.getInt("option-type", -1001)
+            optionType = bundle.getInt(CommonConstants.DATA_KEY_OPTION_TYPE, -1001)
             // A missing value reads as 0, which never matches 2003, so clicks then only close the
             // dialog.
-            activityType = bundle.getInt("activity-type")
+            activityType = bundle.getInt(CommonConstants.DATA_KEY_ACTIVITY)
 
-            val id = bundle.getInt("key-id")
+            val id = bundle.getInt(CommonConstants.KEY_ID)
             // A bundle with "key-id" is required: without one, selectedScopeRequest stays unset
             // and initViews throws on first access. The cast also fails when no ScopeRequest row
             // matches the id.
@@ -67,7 +68,7 @@ class DialogFragmentStatus : BaseDialogFragment(), RecyclerViewClickListener<Any
 
         // Loaded even without a bundle, so projectId must be set and numeric or toInt throws. Its
         // names are shown for any stage still in queue.
-        approverSetting = syncDBTransaction.getDynamicRealmObject(Approver::class.java, "projectId", applicationClass.projectId!!.toInt()) as Approver
+        approverSetting = syncDBTransaction.getDynamicRealmObject(Approver::class.java, DatabaseConstants.KEY_PROJECT_ID, applicationClass.projectId!!.toInt()) as Approver
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
@@ -173,7 +174,7 @@ class DialogFragmentStatus : BaseDialogFragment(), RecyclerViewClickListener<Any
     private fun initToolbarListener() {
         toolbar!!.setNavigationIcon(R.drawable.ic_close_dark)
         // The close icon dismisses the dialog the same way an item click does.
-        toolbar!!.setNavigationOnClickListener { view: View? -> hideParent() }
+        toolbar!!.setNavigationOnClickListener { hideParent() }
     }
 
     override fun hasToolbar(): Boolean {
@@ -191,9 +192,9 @@ class DialogFragmentStatus : BaseDialogFragment(), RecyclerViewClickListener<Any
          * request unloaded and makes initViews throw.
          */
         fun createInstance(data: Bundle?): DialogFragmentStatus {
-            val generalFilterFragment = DialogFragmentStatus()
-            generalFilterFragment.arguments = data
-            return generalFilterFragment
+            val fragment = DialogFragmentStatus()
+            fragment.arguments = data
+            return fragment
         }
     }
 }

@@ -16,7 +16,7 @@ import java.io.File
  */
 class DialogFragmentZoomImage : BaseDialogFragment() {
 
-    private var bgPath: String? = null
+    private var imagePath: String? = null
     private var ivPreview: CustomZoomImageView? = null
     private var btnClose: Button? = null
 
@@ -34,7 +34,7 @@ class DialogFragmentZoomImage : BaseDialogFragment() {
 
     override fun initData(bundle: Bundle?) {
         // Arguments are required. A missing "png" entry fails later in setViews.
-        bgPath = bundle!!.getString("png")
+        imagePath = bundle!!.getString("png")
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
@@ -54,11 +54,11 @@ class DialogFragmentZoomImage : BaseDialogFragment() {
 
     private fun setViews() {
 
-        val file = File(bgPath!!)
+        val file = File(imagePath!!)
         // Only an existing regular file is loaded. A directory or missing path leaves the preview
         // blank.
         if (file.isFile) {
-            ivPreview!!.setImageBitmap(ImageHelper.rotateImage(bgPath!!))
+            ivPreview!!.setImageBitmap(ImageHelper.rotateImage(imagePath!!))
         }
 
     }

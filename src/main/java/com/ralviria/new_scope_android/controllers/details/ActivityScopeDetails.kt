@@ -71,7 +71,7 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
     private lateinit var toBeDeletedFile: Attachment
     private var currentAttachment: Int = 0
     private var scopeRequestId: String = ""
-    val word = SpannableString("*")
+    val requiredMarker = SpannableString("*")
     private var isAttachmentEnabled = true
     private lateinit var attachmentList: MutableList<Attachment>
 
@@ -82,32 +82,32 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
     override fun onClick(view: View) {
         super.onClick(view)
         when (view.id) {
-            findViewById<View>(R.id.layoutSubmittalType).id -> showSelection(-2001)
-            findViewById<View>(R.id.layoutVenue).id -> showSelection(-2002)
-            findViewById<View>(R.id.layoutDeck).id -> showSelection(-2003)
-            findViewById<View>(R.id.layoutDiscipline).id -> showSelection(-2004)
-            findViewById<View>(R.id.layoutDeficiency).id -> showSelection(-2005)
-            findViewById<View>(R.id.layoutAction).id -> showSelection(-2006)
-            findViewById<View>(R.id.layoutImplementationType).id -> showSelection(-2007)
-            findViewById<View>(R.id.layoutPriority).id -> showSelection(-2008)
-            findViewById<View>(R.id.layoutExecutionComplexity).id -> showSelection(-2009)
-            findViewById<View>(R.id.layoutDesignComplexity).id -> showSelection(-2010)
-            findViewById<View>(R.id.layoutLessonedLearned).id -> showSelection(-2011)
+            findViewById<View>(R.id.layoutSubmittalType).id -> showSelection(CommonConstants.OPTION_TYPE_SUBMITTAL_TYPE)
+            findViewById<View>(R.id.layoutVenue).id -> showSelection(CommonConstants.OPTION_TYPE_VENUE)
+            findViewById<View>(R.id.layoutDeck).id -> showSelection(CommonConstants.OPTION_TYPE_DECK)
+            findViewById<View>(R.id.layoutDiscipline).id -> showSelection(CommonConstants.OPTION_TYPE_DISCIPLINE)
+            findViewById<View>(R.id.layoutDeficiency).id -> showSelection(CommonConstants.OPTION_TYPE_DEFICIENCY)
+            findViewById<View>(R.id.layoutAction).id -> showSelection(CommonConstants.OPTION_TYPE_ACTION)
+            findViewById<View>(R.id.layoutImplementationType).id -> showSelection(CommonConstants.OPTION_TYPE_IMPLEMENTATION_TYPE)
+            findViewById<View>(R.id.layoutPriority).id -> showSelection(CommonConstants.OPTION_TYPE_PRIORITY)
+            findViewById<View>(R.id.layoutExecutionComplexity).id -> showSelection(CommonConstants.OPTION_TYPE_EXECUTION_COMPLEXITY)
+            findViewById<View>(R.id.layoutDesignComplexity).id -> showSelection(CommonConstants.OPTION_TYPE_DESIGN_COMPLEXITY)
+            findViewById<View>(R.id.layoutLessonedLearned).id -> showSelection(CommonConstants.OPTION_TYPE_LESSON_LEARNED)
             // Picking a reason saves the reject, so a tap on the field starts the same reject as
             // btnReject, and only where btnReject shows.
             findViewById<View>(R.id.layoutReasonForRejection).id ->
                 findViewById<Button>(R.id.btnReject).takeIf { it.isShown }?.performClick()
             findViewById<View>(R.id.layoutDisembarkationDates).id -> {
-                val view = findViewById<View>(R.id.layoutDisembarkationDates).findViewById<TextView>(R.id.tvInputField)
-                showDatePicker(view.text.toString(), -2014)
+                val dateTextView = findViewById<View>(R.id.layoutDisembarkationDates).findViewById<TextView>(R.id.tvInputField)
+                showDatePicker(dateTextView.text.toString(), CommonConstants.OPTION_TYPE_DISEMBARKATION_DATE)
             }
             findViewById<View>(R.id.layoutEmbarkationDates).id -> {
-                val view = findViewById<View>(R.id.layoutEmbarkationDates).findViewById<TextView>(R.id.tvInputField)
-                showDatePicker(view.text.toString(), -2013)
+                val dateTextView = findViewById<View>(R.id.layoutEmbarkationDates).findViewById<TextView>(R.id.tvInputField)
+                showDatePicker(dateTextView.text.toString(), CommonConstants.OPTION_TYPE_EMBARKATION_DATE)
             }
             findViewById<View>(R.id.layoutTargetCompletionDate).id -> {
-                val view = findViewById<View>(R.id.layoutTargetCompletionDate).findViewById<TextView>(R.id.tvInputField)
-                showDatePicker(view.text.toString(), -2015)
+                val dateTextView = findViewById<View>(R.id.layoutTargetCompletionDate).findViewById<TextView>(R.id.tvInputField)
+                showDatePicker(dateTextView.text.toString(), CommonConstants.OPTION_TYPE_TARGET_COMPLETION_DATE)
             }
             findViewById<TextView>(R.id.ivInfo).id -> showApproverStatus()
             findViewById<Button>(R.id.btnSave).id -> {
@@ -184,29 +184,29 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
         // deliver plain Strings and the rest deliver ReferenceItem, so a mismatched item type
         // throws ClassCastException.
         when (position) {
-            -2001 -> findViewById<View>(R.id.layoutSubmittalType)
+            CommonConstants.OPTION_TYPE_SUBMITTAL_TYPE -> findViewById<View>(R.id.layoutSubmittalType)
                 .findViewById<TextView>(R.id.tvInputField).text = (item as ReferenceItem).value
-            -2002 -> findViewById<View>(R.id.layoutVenue)
+            CommonConstants.OPTION_TYPE_VENUE -> findViewById<View>(R.id.layoutVenue)
                 .findViewById<TextView>(R.id.tvInputField).text = (item as ReferenceItem).value
-            -2003 -> findViewById<View>(R.id.layoutDeck)
+            CommonConstants.OPTION_TYPE_DECK -> findViewById<View>(R.id.layoutDeck)
                 .findViewById<TextView>(R.id.tvInputField).text = (item as ReferenceItem).value
-            -2004 -> findViewById<View>(R.id.layoutDiscipline)
+            CommonConstants.OPTION_TYPE_DISCIPLINE -> findViewById<View>(R.id.layoutDiscipline)
                 .findViewById<TextView>(R.id.tvInputField).text = (item as ReferenceItem).value
-            -2005 -> findViewById<View>(R.id.layoutDeficiency)
+            CommonConstants.OPTION_TYPE_DEFICIENCY -> findViewById<View>(R.id.layoutDeficiency)
                 .findViewById<TextView>(R.id.tvInputField).text = (item as ReferenceItem).value
-            -2006 -> findViewById<View>(R.id.layoutAction)
+            CommonConstants.OPTION_TYPE_ACTION -> findViewById<View>(R.id.layoutAction)
                 .findViewById<TextView>(R.id.tvInputField).text = (item as ReferenceItem).value
-            -2007 -> findViewById<View>(R.id.layoutImplementationType)
+            CommonConstants.OPTION_TYPE_IMPLEMENTATION_TYPE -> findViewById<View>(R.id.layoutImplementationType)
                 .findViewById<TextView>(R.id.tvInputField).text = (item as ReferenceItem).value
-            -2008 -> findViewById<View>(R.id.layoutPriority)
+            CommonConstants.OPTION_TYPE_PRIORITY -> findViewById<View>(R.id.layoutPriority)
                 .findViewById<TextView>(R.id.tvInputField).text = item as String
-            -2009 -> findViewById<View>(R.id.layoutExecutionComplexity)
+            CommonConstants.OPTION_TYPE_EXECUTION_COMPLEXITY -> findViewById<View>(R.id.layoutExecutionComplexity)
                 .findViewById<TextView>(R.id.tvInputField).text = item as String
-            -2010 -> findViewById<View>(R.id.layoutDesignComplexity)
+            CommonConstants.OPTION_TYPE_DESIGN_COMPLEXITY -> findViewById<View>(R.id.layoutDesignComplexity)
                 .findViewById<TextView>(R.id.tvInputField).text = item as String
-            -2011 -> findViewById<View>(R.id.layoutLessonedLearned)
+            CommonConstants.OPTION_TYPE_LESSON_LEARNED -> findViewById<View>(R.id.layoutLessonedLearned)
                 .findViewById<TextView>(R.id.tvInputField).text = item as String
-            -2012 -> {
+            CommonConstants.OPTION_TYPE_REASON_FOR_REJECTION -> {
                 // This finishes the reject that btnReject started. rejectScopeRequest already put
                 // the rejection status into scopeRequestData, and nothing here recreates it. So
                 // only the reason and the form fields are added before saving.
@@ -229,15 +229,15 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
         }
     }
 
-    fun onDateSelected(mDate: String, optionType: Int) {
+    fun onDateSelected(date: String, optionType: Int) {
         // -2013 to -2015 are the codes onClick passes to showDatePicker for the three date fields.
         when (optionType) {
-            -2013 -> findViewById<View>(R.id.layoutEmbarkationDates)
-                .findViewById<TextView>(R.id.tvInputField).text = mDate
-            -2014 -> findViewById<View>(R.id.layoutDisembarkationDates)
-                .findViewById<TextView>(R.id.tvInputField).text = mDate
-            -2015 -> findViewById<View>(R.id.layoutTargetCompletionDate)
-                .findViewById<TextView>(R.id.tvInputField).text = mDate
+            CommonConstants.OPTION_TYPE_EMBARKATION_DATE -> findViewById<View>(R.id.layoutEmbarkationDates)
+                .findViewById<TextView>(R.id.tvInputField).text = date
+            CommonConstants.OPTION_TYPE_DISEMBARKATION_DATE -> findViewById<View>(R.id.layoutDisembarkationDates)
+                .findViewById<TextView>(R.id.tvInputField).text = date
+            CommonConstants.OPTION_TYPE_TARGET_COMPLETION_DATE -> findViewById<View>(R.id.layoutTargetCompletionDate)
+                .findViewById<TextView>(R.id.tvInputField).text = date
         }
     }
 
@@ -285,11 +285,11 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
         // projectId must be set and numeric, since toInt and !! run on it here.
         approverSetting = syncDBTransaction.getDynamicRealmObject(
             Approver::class.java,
-            "projectId",
+            DatabaseConstants.KEY_PROJECT_ID,
             applicationClass.projectId!!.toInt()
         ) as Approver
         // A missing "key-id" means a new request. When present, it must be numeric for toInt.
-        val scopeRequestId = data.getStringExtra("key-id")
+        val scopeRequestId = data.getStringExtra(CommonConstants.KEY_ID)
         if (scopeRequestId != null) {
             selectedScopeRequest = syncDBTransaction.getDynamicRealmObject(
                 ScopeRequest::class.java,
@@ -341,26 +341,26 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
         // attached.
         setViews()
 
-        val numeric = findViewById<View>(R.id.layoutNoOfCabinsRequired).findViewById<EditText>(R.id.etInputField)
+        val noOfCabinsField = findViewById<View>(R.id.layoutNoOfCabinsRequired).findViewById<EditText>(R.id.etInputField)
         // Only the cabins field gets a numeric keyboard, and its value is still stored as a
         // string.
-        numeric.inputType = InputType.TYPE_CLASS_NUMBER
+        noOfCabinsField.inputType = InputType.TYPE_CLASS_NUMBER
         // Red asterisk appended to the labels of required fields
-        word.setSpan(ForegroundColorSpan(Color.RED), 0, word.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        findViewById<View>(R.id.layoutSubmittalType).findViewById<TextView>(R.id.tvFieldLabel).append(word)
-        findViewById<View>(R.id.layoutVenue).findViewById<TextView>(R.id.tvFieldLabel).append(word)
-        findViewById<View>(R.id.layoutDeck).findViewById<TextView>(R.id.tvFieldLabel).append(word)
-        findViewById<View>(R.id.layoutDiscipline).findViewById<TextView>(R.id.tvFieldLabel).append(word)
-        findViewById<View>(R.id.layoutDeficiency).findViewById<TextView>(R.id.tvFieldLabel).append(word)
-        findViewById<View>(R.id.layoutAction).findViewById<TextView>(R.id.tvFieldLabel).append(word)
-        findViewById<View>(R.id.layoutImplementationType).findViewById<TextView>(R.id.tvFieldLabel).append(word)
-        findViewById<View>(R.id.layoutPriority).findViewById<TextView>(R.id.tvFieldLabel).append(word)
-        findViewById<View>(R.id.layoutExecutionComplexity).findViewById<TextView>(R.id.tvFieldLabel).append(word)
-        findViewById<View>(R.id.layoutDesignComplexity).findViewById<TextView>(R.id.tvFieldLabel).append(word)
-        findViewById<View>(R.id.layoutDescription).findViewById<TextView>(R.id.tvFieldLabel).append(word)
-        findViewById<View>(R.id.layoutEmbarkationDates).findViewById<TextView>(R.id.tvFieldLabel).append(word)
-        findViewById<View>(R.id.layoutDisembarkationDates).findViewById<TextView>(R.id.tvFieldLabel).append(word)
-        findViewById<View>(R.id.layoutTargetCompletionDate).findViewById<TextView>(R.id.tvFieldLabel).append(word)
+        requiredMarker.setSpan(ForegroundColorSpan(Color.RED), 0, requiredMarker.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        findViewById<View>(R.id.layoutSubmittalType).findViewById<TextView>(R.id.tvFieldLabel).append(requiredMarker)
+        findViewById<View>(R.id.layoutVenue).findViewById<TextView>(R.id.tvFieldLabel).append(requiredMarker)
+        findViewById<View>(R.id.layoutDeck).findViewById<TextView>(R.id.tvFieldLabel).append(requiredMarker)
+        findViewById<View>(R.id.layoutDiscipline).findViewById<TextView>(R.id.tvFieldLabel).append(requiredMarker)
+        findViewById<View>(R.id.layoutDeficiency).findViewById<TextView>(R.id.tvFieldLabel).append(requiredMarker)
+        findViewById<View>(R.id.layoutAction).findViewById<TextView>(R.id.tvFieldLabel).append(requiredMarker)
+        findViewById<View>(R.id.layoutImplementationType).findViewById<TextView>(R.id.tvFieldLabel).append(requiredMarker)
+        findViewById<View>(R.id.layoutPriority).findViewById<TextView>(R.id.tvFieldLabel).append(requiredMarker)
+        findViewById<View>(R.id.layoutExecutionComplexity).findViewById<TextView>(R.id.tvFieldLabel).append(requiredMarker)
+        findViewById<View>(R.id.layoutDesignComplexity).findViewById<TextView>(R.id.tvFieldLabel).append(requiredMarker)
+        findViewById<View>(R.id.layoutDescription).findViewById<TextView>(R.id.tvFieldLabel).append(requiredMarker)
+        findViewById<View>(R.id.layoutEmbarkationDates).findViewById<TextView>(R.id.tvFieldLabel).append(requiredMarker)
+        findViewById<View>(R.id.layoutDisembarkationDates).findViewById<TextView>(R.id.tvFieldLabel).append(requiredMarker)
+        findViewById<View>(R.id.layoutTargetCompletionDate).findViewById<TextView>(R.id.tvFieldLabel).append(requiredMarker)
         initRecyclerView()
         initListeners()
     }
@@ -489,7 +489,7 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
         when (user.id) {
             approverSetting.getBrandApprover().toString() -> {
                 selectedScopeRequest?.let {
-                    setOptionsEnabled(it.status == 1)
+                    setOptionsEnabled(it.status == CommonConstants.STATUS_BRAND_APPROVER)
                 }
             }
             // Design development keeps the fields editable at every status and shows the admin
@@ -497,25 +497,25 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
             approverSetting.getDesignDevelopment().toString() -> {
                 selectedScopeRequest?.let {
                     findViewById<LinearLayout>(R.id.llAdminOption).visibility =
-                        if (it.status == 2) View.VISIBLE
+                        if (it.status == CommonConstants.STATUS_DESIGN_DEVELOPMENT) View.VISIBLE
                         else View.GONE
-                    findViewById<ConstraintLayout>(R.id.clContainer).setPadding(0,0,0,if (it.status == 2) 250 else 150)
+                    findViewById<ConstraintLayout>(R.id.clContainer).setPadding(0,0,0,if (it.status == CommonConstants.STATUS_DESIGN_DEVELOPMENT) 250 else 150)
                     setFieldsEnabled(true)
                 }
             }
             approverSetting.getDesignApprover().toString() -> {
                 selectedScopeRequest?.let {
-                    setOptionsEnabled(it.status == 3)
+                    setOptionsEnabled(it.status == CommonConstants.STATUS_DESIGN_APPROVER)
                 }
             }
             approverSetting.getFinalApprover().toString() -> {
                 selectedScopeRequest?.let {
-                    setOptionsEnabled(it.status == 4)
+                    setOptionsEnabled(it.status == CommonConstants.STATUS_FINAL_APPROVER)
                 }
             }
             approverSetting.getFinancialApprover().toString() -> {
                 selectedScopeRequest?.let {
-                    setOptionsEnabled(it.status == 5)
+                    setOptionsEnabled(it.status == CommonConstants.STATUS_FINANCIAL_APPROVER)
                 }
             }
             else -> {
@@ -540,7 +540,7 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
         // This runs after the admin override, so statuses 6, 8 and 9 lock the form even for
         // admins. The financial approver's approval sets 6, and the brand approver's rejection
         // sets 9.
-        if (selectedScopeRequest!!.status == 9 ||
+        if (selectedScopeRequest!!.status == CommonConstants.STATUS_REJECTED_BY_APPROVER ||
             selectedScopeRequest!!.status == 6 ||
             selectedScopeRequest!!.status == 8) {
             setOptionsEnabled(false)
@@ -583,7 +583,7 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
      * All eleven fields must be non-empty. Whitespace-only text counts as filled.
      */
     private fun isFieldValid(): Boolean {
-        val submittedType = findViewById<View>(R.id.layoutSubmittalType).findViewById<TextView>(R.id.tvInputField).text
+        val submittalType = findViewById<View>(R.id.layoutSubmittalType).findViewById<TextView>(R.id.tvInputField).text
         val venue = findViewById<View>(R.id.layoutVenue).findViewById<TextView>(R.id.tvInputField).text
         val deck = findViewById<View>(R.id.layoutDeck).findViewById<TextView>(R.id.tvInputField).text
         val deficiency = findViewById<View>(R.id.layoutDeficiency).findViewById<TextView>(R.id.tvInputField).text
@@ -595,7 +595,7 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
         val designComplexity = findViewById<View>(R.id.layoutDesignComplexity).findViewById<TextView>(R.id.tvInputField).text
         val description = findViewById<View>(R.id.layoutDescription).findViewById<EditText>(R.id.etInputField).text
 
-        return !(submittedType.isEmpty() || venue.isEmpty() || deck.isEmpty() ||
+        return !(submittalType.isEmpty() || venue.isEmpty() || deck.isEmpty() ||
                 discipline.isEmpty() || deficiency.isEmpty() || action.isEmpty() ||
                 implementationType.isEmpty() || priority.isEmpty() || executionComplexity.isEmpty() ||
                 designComplexity.isEmpty() || description.isEmpty())
@@ -605,7 +605,7 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
         attachmentList.clear()
         // Attachments are matched by parentId against scopeRequestId, the id they are saved
         // under; a new request has none saved yet.
-        val dataList = syncDBTransaction.getAttachmentList(Attachment::class.java, "parentId", scopeRequestId) as MutableList<Attachment>
+        val dataList = syncDBTransaction.getAttachmentList(Attachment::class.java, DatabaseConstants.KEY_PARENT_ID, scopeRequestId) as MutableList<Attachment>
         attachmentList.addAll(dataList)
     }
 
@@ -615,8 +615,8 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
      */
     private fun showSelection(optionType: Int) {
         val bundle = Bundle()
-        bundle.putInt("option-type", optionType)
-        bundle.putInt("activity-type", 2003)
+        bundle.putInt(CommonConstants.DATA_KEY_OPTION_TYPE, optionType)
+        bundle.putInt(CommonConstants.DATA_KEY_ACTIVITY, CommonConstants.ACTIVITY_DETAILS)
         with(DialogFragmentOptionSelection.createInstance(bundle)) {
             show(supportFragmentManager, "create dialog")
         }
@@ -624,8 +624,8 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
 
     private fun showApproverStatus() {
         val bundle = Bundle()
-        bundle.putInt("activity-type", 2003)
-        bundle.putInt("key-id", selectedScopeRequest!!.id!!)
+        bundle.putInt(CommonConstants.DATA_KEY_ACTIVITY, CommonConstants.ACTIVITY_DETAILS)
+        bundle.putInt(CommonConstants.KEY_ID, selectedScopeRequest!!.id!!)
         with(DialogFragmentStatus.createInstance(bundle)) {
             show(supportFragmentManager, "create dialog")
         }
@@ -638,9 +638,9 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
     private fun showDatePicker(date: String, optionType: Int) {
         val datePickerFragment = DatePickerFragment()
         val bundle = Bundle()
-        bundle.putString("key-date", date)
-        bundle.putInt("activity-type", 2003)
-        bundle.putInt("option-type", optionType)
+        bundle.putString(CommonConstants.KEY_DATE, date)
+        bundle.putInt(CommonConstants.DATA_KEY_ACTIVITY, CommonConstants.ACTIVITY_DETAILS)
+        bundle.putInt(CommonConstants.DATA_KEY_OPTION_TYPE, optionType)
         datePickerFragment.arguments = bundle
         datePickerFragment.show(supportFragmentManager, "timePicker")
     }
@@ -658,11 +658,11 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
         builder.setCustomTitle(textView)
         // The choice is dispatched by label text, so the strings in items and in these comparisons
         // must stay identical.
-        builder.setItems(items) { dialog, item ->
+        builder.setItems(items) { dialog, which ->
             when {
-                items[item] == "Take Photo" -> takeImageIntent()
-                items[item] == "Choose from Library" -> openGalleryIntent()
-                items[item] == "Cancel" -> dialog.dismiss()
+                items[which] == "Take Photo" -> takeImageIntent()
+                items[which] == "Choose from Library" -> openGalleryIntent()
+                items[which] == "Cancel" -> dialog.dismiss()
             }
         }
         builder.show()
@@ -700,7 +700,7 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
         }
     }
 
-    private fun addNewAttachment(s: String) {
+    private fun addNewAttachment(filePath: String) {
         // The id is "-" plus millis + currentAttachment, so two images added in the same
         // millisecond still differ. For example, millis 1000 gives "-1000", and the next one in
         // that millisecond gives "-1001". The "-" marks the attachment as local-only for the
@@ -710,7 +710,7 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
         with(Attachment()) {
             setSync(false)
             setId("-$attId")
-            setFilenamePath(s)
+            setFilenamePath(filePath)
             setParentId(attId)
             // Inserted at index 0 so the newest attachment is shown first.
             attachmentList.add(0,this)
@@ -759,7 +759,7 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
         val builder = AlertDialog.Builder(this)
         builder.setTitle("Delete Attachment")
         builder.setMessage("Are you sure you want to delete attachment?")
-        builder.setPositiveButton("Yes") { dialog, which ->
+        builder.setPositiveButton("Yes") { _, _ ->
             toBeDeletedFile = attachment
             // An id with "-" exists only locally, so it is removed from the list and the database
             // directly. Other attachments go through deleteUploadFileOffline.
@@ -779,9 +779,9 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
 
     }
 
-    private fun showZoom(bgPath: String) {
+    private fun showZoom(imagePath: String) {
         val bundle = Bundle()
-        bundle.putString("png", bgPath)
+        bundle.putString("png", imagePath)
         with(DialogFragmentZoomImage.createInstance(bundle)) {
             show(supportFragmentManager, "create dialog")
         }
@@ -796,13 +796,13 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
         scopeRequestData = ScopeRequestData()
         selectedScopeRequest?.let {
             when(it.status) {
-                1 -> rejectByBrandApprover()
-                2 -> rejectByDesignDevelopment()
-                3 -> rejectByDesignApprover()
-                4 -> rejectByFinalApprover()
-                5 -> rejectByFinancialapprover()
+                CommonConstants.STATUS_BRAND_APPROVER -> rejectByBrandApprover()
+                CommonConstants.STATUS_DESIGN_DEVELOPMENT -> rejectByDesignDevelopment()
+                CommonConstants.STATUS_DESIGN_APPROVER -> rejectByDesignApprover()
+                CommonConstants.STATUS_FINAL_APPROVER -> rejectByFinalApprover()
+                CommonConstants.STATUS_FINANCIAL_APPROVER -> rejectByFinancialApprover()
             }
-            showSelection(-2012)
+            showSelection(CommonConstants.OPTION_TYPE_REASON_FOR_REJECTION)
         }
     }
 
@@ -813,11 +813,11 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
     private fun setAssignedTo() {
         val assignedToTextView = findViewById<View>(R.id.layoutAssignedTo).findViewById<TextView>(R.id.tvInputField)
         assignedToTextView.text = when(selectedScopeRequest!!.status) {
-            1 -> approverSetting.getBrandApproverName()
-            2 -> approverSetting.getDesignDevelopmentName()
-            3 -> approverSetting.getDesignApproverName()
-            4 -> approverSetting.getFinalApproverName()
-            5 -> approverSetting.getFinancialApproverName()
+            CommonConstants.STATUS_BRAND_APPROVER -> approverSetting.getBrandApproverName()
+            CommonConstants.STATUS_DESIGN_DEVELOPMENT -> approverSetting.getDesignDevelopmentName()
+            CommonConstants.STATUS_DESIGN_APPROVER -> approverSetting.getDesignApproverName()
+            CommonConstants.STATUS_FINAL_APPROVER -> approverSetting.getFinalApproverName()
+            CommonConstants.STATUS_FINANCIAL_APPROVER -> approverSetting.getFinancialApproverName()
             else -> ""
         }
     }
@@ -830,44 +830,44 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
         scopeRequestData = ScopeRequestData()
         selectedScopeRequest?.let {
             when(it.status) {
-                1 -> approvedByBrandApprover()
-                2 -> approvedByDesignDevelopment()
-                3 -> approvedByDesignApprover()
-                4 -> approvedByFinalApprover()
-                5 -> approvedByFinancialapprover()
+                CommonConstants.STATUS_BRAND_APPROVER -> approvedByBrandApprover()
+                CommonConstants.STATUS_DESIGN_DEVELOPMENT -> approvedByDesignDevelopment()
+                CommonConstants.STATUS_DESIGN_APPROVER -> approvedByDesignApprover()
+                CommonConstants.STATUS_FINAL_APPROVER -> approvedByFinalApprover()
+                CommonConstants.STATUS_FINANCIAL_APPROVER -> approvedByFinancialApprover()
             }
         }
     }
 
     private fun approvedByBrandApprover() {
-        scopeRequestData.status = 2
+        scopeRequestData.status = CommonConstants.STATUS_DESIGN_DEVELOPMENT
         scopeRequestData.brandApproverStatus = 1
         scopeRequestData.brandApproverName = "${user.firstName} ${user.lastName}"
         scopeRequestData.brandApprover = user.id?.toInt()
     }
 
     private fun approvedByDesignDevelopment() {
-        scopeRequestData.status = 3
+        scopeRequestData.status = CommonConstants.STATUS_DESIGN_APPROVER
         scopeRequestData.designDevelopmentStatus = 1
         scopeRequestData.designDevelopmentName = "${user.firstName} ${user.lastName}"
         scopeRequestData.designDevelopment = user.id?.toInt()
     }
 
     private fun approvedByDesignApprover() {
-        scopeRequestData.status = 4
+        scopeRequestData.status = CommonConstants.STATUS_FINAL_APPROVER
         scopeRequestData.designApproverStatus = 1
         scopeRequestData.designApproverName = "${user.firstName} ${user.lastName}"
         scopeRequestData.designApprover = user.id?.toInt()
     }
 
     private fun approvedByFinalApprover() {
-        scopeRequestData.status = 5
+        scopeRequestData.status = CommonConstants.STATUS_FINANCIAL_APPROVER
         scopeRequestData.finalApproverStatus = 1
         scopeRequestData.finalApproverName = "${user.firstName} ${user.lastName}"
         scopeRequestData.finalApprover = user.id?.toInt()
     }
 
-    private fun approvedByFinancialapprover() {
+    private fun approvedByFinancialApprover() {
         scopeRequestData.status = 6
         scopeRequestData.financialApproverStatus = 1
         scopeRequestData.financialApproverName = "${user.firstName} ${user.lastName}"
@@ -875,35 +875,35 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
     }
 
     private fun rejectByBrandApprover() {
-        scopeRequestData.status = 9
+        scopeRequestData.status = CommonConstants.STATUS_REJECTED_BY_APPROVER
         scopeRequestData.brandApproverStatus = 2
         scopeRequestData.brandApproverName = "${user.firstName} ${user.lastName}"
         scopeRequestData.brandApprover = user.id?.toInt()
     }
 
     private fun rejectByDesignDevelopment() {
-        scopeRequestData.status = 1
+        scopeRequestData.status = CommonConstants.STATUS_BRAND_APPROVER
         scopeRequestData.designDevelopmentStatus = 2
         scopeRequestData.designDevelopmentName = "${user.firstName} ${user.lastName}"
         scopeRequestData.designDevelopment = user.id?.toInt()
     }
 
     private fun rejectByDesignApprover() {
-        scopeRequestData.status = 2
+        scopeRequestData.status = CommonConstants.STATUS_DESIGN_DEVELOPMENT
         scopeRequestData.designApproverStatus = 2
         scopeRequestData.designApproverName = "${user.firstName} ${user.lastName}"
         scopeRequestData.designApprover = user.id?.toInt()
     }
 
     private fun rejectByFinalApprover() {
-        scopeRequestData.status = 3
+        scopeRequestData.status = CommonConstants.STATUS_DESIGN_APPROVER
         scopeRequestData.finalApproverStatus = 2
         scopeRequestData.finalApproverName = "${user.firstName} ${user.lastName}"
         scopeRequestData.finalApprover = user.id?.toInt()
     }
 
-    private fun rejectByFinancialapprover() {
-        scopeRequestData.status = 4
+    private fun rejectByFinancialApprover() {
+        scopeRequestData.status = CommonConstants.STATUS_FINAL_APPROVER
         scopeRequestData.financialApproverStatus = 2
         scopeRequestData.financialApproverName = "${user.firstName} ${user.lastName}"
         scopeRequestData.financialApprover = user.id?.toInt()
@@ -927,7 +927,7 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
             scopeRequestData.createdDate = DateHelper.getOfflineCurrentDate()
             scopeRequestData.createdBy = user.id?.toInt()
             scopeRequestData.createdByName = "${user.firstName} ${user.lastName}"
-            scopeRequestData.status = 1
+            scopeRequestData.status = CommonConstants.STATUS_BRAND_APPROVER
             scopeRequestData.projectId = applicationClass.projectId!!.toInt()
         }
         scopeRequestData.submittalType = findViewById<View>(R.id.layoutSubmittalType).findViewById<TextView>(R.id.tvInputField).text.toString()
@@ -1058,12 +1058,12 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
                     filePath,
                     true
                 )
-                val bgImageFileName = String.format(
+                val imageFileName = String.format(
                     "%s.%s",
                     attachment.getId(),
-                    "png"
+                    CommonConstants.IMAGE_FILE_FORMAT
                 )
-                attachment.setFilenamePath(bgImageFileName)
+                attachment.setFilenamePath(imageFileName)
                 attachment.setParentId(scopeRequestId)
             }
             syncDBTransaction.add(attachment)

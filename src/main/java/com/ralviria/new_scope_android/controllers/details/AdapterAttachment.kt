@@ -60,18 +60,18 @@ class AdapterAttachment(
         listener: RecyclerViewClickListener<Any>
     ) : BaseViewHolder<Any>(itemView, listener) {
 
-        val ivUploadFile: ImageView
+        val ivAttachment: ImageView
         private val ivDelete: ImageView
         private val applicationClass: ApplicationClass
         private var imageRequest: ImageLoader.ImageContainer? = null
 
         init {
-            ivUploadFile = itemView.findViewById(R.id.nivAttachment)
+            ivAttachment = itemView.findViewById(R.id.nivAttachment)
             ivDelete = itemView.findViewById(R.id.ivDeletedAttachments)
 
             applicationClass = ApplicationClass.getInstance()!!
             // The image, the whole row and the delete icon all route their taps to onClick below.
-            ivUploadFile.setOnClickListener(this)
+            ivAttachment.setOnClickListener(this)
             itemView.setOnClickListener(this)
             ivDelete.setOnClickListener(this)
         }
@@ -101,7 +101,7 @@ class AdapterAttachment(
             // Only an existing local file is shown from disk; otherwise the image is fetched by
             // attachment id.
             if (file.isFile) {
-                ivUploadFile.setImageBitmap(ImageHelper.rotateImage(localPath))
+                ivAttachment.setImageBitmap(ImageHelper.rotateImage(localPath))
             } else {
                 // Example: DOWNLOAD_IMAGE_URL/42?<token param>=<access token> for an attachment
                 // with id 42.
@@ -118,7 +118,7 @@ class AdapterAttachment(
                             // The downloaded bitmap and the original filenamePath are passed to
                             // ImageHelper before the bitmap is displayed.
                             ImageHelper.handleDownloadImage(context, response.bitmap, attachment.getFilenamePath()!!, false)
-                            ivUploadFile.setImageBitmap(response.bitmap)
+                            ivAttachment.setImageBitmap(response.bitmap)
                             // A download that arrives later rebinds this row, which then shows
                             // the saved file. A bitmap from the loader's memory cache comes during
                             // the bind itself, when the row may not be changed.

@@ -26,6 +26,8 @@ import com.ralviria.new_scope_android.R
 import com.ralviria.new_scope_android.api.NewScopeAPI
 import com.ralviria.new_scope_android.bases.BaseActivity
 import com.ralviria.new_scope_android.business.ApplicationClass
+import com.ralviria.new_scope_android.constants.APIRequestCode
+import com.ralviria.new_scope_android.constants.CommonConstants
 import com.ralviria.new_scope_android.constants.DatabaseConstants
 import com.ralviria.new_scope_android.controllers.commonViews.DialogFragmentOptionSelection
 import com.ralviria.new_scope_android.controllers.commonViews.DialogFragmentStatus
@@ -35,7 +37,6 @@ import com.ralviria.new_scope_android.helpers.PermissionHelper
 import com.ralviria.new_scope_android.interfaces.ErrorResponseHandler
 import com.ralviria.new_scope_android.interfaces.RecyclerViewClickListener
 import com.ralviria.new_scope_android.interfaces.SwipeToDeleteCallback
-import com.ralviria.new_scope_android.interfaces.VolleyResponseHandler
 import com.ralviria.new_scope_android.models.Approver
 import com.ralviria.new_scope_android.models.CeilingPermitData
 import com.ralviria.new_scope_android.models.Project
@@ -141,8 +142,8 @@ class ActivityViewList : BaseActivity(), RecyclerViewClickListener<Any>, SwipeRe
             R.id.tvProject -> showProjectSelection()
             R.id.llFilterContainer -> {
                 val bundle = Bundle()
-                bundle.putParcelable("selected-filter", filterRequestParam)
-                bundle.putInt("activity-type", 2001)
+                bundle.putParcelable(CommonConstants.KEY_SELECTED_FILTER, filterRequestParam)
+                bundle.putInt(CommonConstants.DATA_KEY_ACTIVITY, CommonConstants.ACTIVITY_LIST)
                 showFilterOption(bundle)
             }
             R.id.btnGenerateReport -> {
@@ -150,8 +151,8 @@ class ActivityViewList : BaseActivity(), RecyclerViewClickListener<Any>, SwipeRe
                 // same filter and search text that built that list.
                 if (scopeRequestList.isNotEmpty()) {
                     val bundle = Bundle()
-                    bundle.putParcelable("key-filter-param", filterRequestParam)
-                    bundle.putString("key-search-text", searchText)
+                    bundle.putParcelable(CommonConstants.KEY_FILTER_PARAM, filterRequestParam)
+                    bundle.putString(CommonConstants.KEY_SEARCH_TEXT, searchText)
                     goToGenerateReportDialog(bundle)
                 }
             }
@@ -217,11 +218,11 @@ class ActivityViewList : BaseActivity(), RecyclerViewClickListener<Any>, SwipeRe
         applicationClass = ApplicationClass.getInstance()!!
         syncDBTransaction = SyncDBTransaction(applicationContext)
         requestQueue = applicationClass.getRequestQueue()
-        errorResponseHandler = ErrorResponseHandler(this as VolleyResponseHandler)
+        errorResponseHandler = ErrorResponseHandler(this)
         scopeRequestList = ArrayList()
         filterRequestParam = ScopeRequestData()
 
-        scannedQRCode = intent.getStringExtra("key-qr-code")
+        scannedQRCode = intent.getStringExtra(CommonConstants.KEY_QR_CODE)
         user = syncDBTransaction.getFirstObject(User::class.java) as User
         val projectId = applicationClass.projectId
         // selectedProject is set only when a project id is saved and a matching Project exists
@@ -322,7 +323,7 @@ class ActivityViewList : BaseActivity(), RecyclerViewClickListener<Any>, SwipeRe
             // Approver rows are looked up by the project id as an Int, so that id must hold a
             // number.
             approverSetting =
-                syncDBTransaction.getDynamicRealmObject(Approver::class.java, "projectId", projectId.toInt()) as Approver?
+                syncDBTransaction.getDynamicRealmObject(Approver::class.java, DatabaseConstants.KEY_PROJECT_ID, projectId.toInt()) as Approver?
             approverSetting?.let {setting ->
                 tvAnnouncement.text = String.format("%s: %s", getString(R.string.label_admin_message), setting.getBroadcastMessage())
                 // The message text is always set, but it is shown only when allowBroadcast is
@@ -376,7 +377,7 @@ class ActivityViewList : BaseActivity(), RecyclerViewClickListener<Any>, SwipeRe
      */
     private fun goToScopeDetails(permitId: String?) {
         val activityDetails = Intent(applicationContext, ActivityScopeDetails::class.java)
-        permitId?.let { activityDetails.putExtra("key-id", it) }
+        permitId?.let { activityDetails.putExtra(CommonConstants.KEY_ID, it) }
         startActivity(activityDetails)
     }
 
@@ -387,8 +388,8 @@ class ActivityViewList : BaseActivity(), RecyclerViewClickListener<Any>, SwipeRe
     private fun showApproverStatus(id: Int) {
 
         val bundle = Bundle()
-        bundle.putInt("activity-type", 2003)
-        bundle.putInt("key-id", id)
+        bundle.putInt(CommonConstants.DATA_KEY_ACTIVITY, CommonConstants.ACTIVITY_DETAILS)
+        bundle.putInt(CommonConstants.KEY_ID, id)
         DialogFragmentStatus.createInstance(bundle)
             .show(supportFragmentManager, "create dialog")
     }
@@ -398,8 +399,8 @@ class ActivityViewList : BaseActivity(), RecyclerViewClickListener<Any>, SwipeRe
      */
     private fun showProjectSelection() {
         val bundle = Bundle()
-        bundle.putInt("option-type", -1001)
-        bundle.putInt("activity-type", 2001)
+        bundle.putInt(CommonConstants.DATA_KEY_OPTION_TYPE, CommonConstants.OPTION_TYPE_PROJECT)
+        bundle.putInt(CommonConstants.DATA_KEY_ACTIVITY, CommonConstants.ACTIVITY_LIST)
         showOption(bundle)
     }
 
@@ -464,7 +465,7 @@ class ActivityViewList : BaseActivity(), RecyclerViewClickListener<Any>, SwipeRe
         // The list is rebuilt from the database for the selected project on every call, so earlier
         // filtering or swipes never accumulate.
         scopeRequestList.clear()
-        val projectFilter = syncDBTransaction.getScopeRequestList(ScopeRequest::class.java, "projectId", selectedProject.id!!.toInt()) as MutableList<ScopeRequest>?
+        val projectFilter = syncDBTransaction.getScopeRequestList(ScopeRequest::class.java, DatabaseConstants.KEY_PROJECT_ID, selectedProject.id!!.toInt()) as MutableList<ScopeRequest>?
         projectFilter?.let { scopeRequestList.addAll(it) }
 
         //submittal type
@@ -555,7 +556,7 @@ class ActivityViewList : BaseActivity(), RecyclerViewClickListener<Any>, SwipeRe
 
         // Newest requests come first. Lists of zero or one item are left as they are.
         if (scopeRequestList.size > 1) {
-            scopeRequestList.sortByDescending { requestList -> requestList.createdDate }
+            scopeRequestList.sortByDescending { scopeRequest -> scopeRequest.createdDate }
         }
 
         // Both rebuild paths give the new list to setItemsCopy before notifying the adapter, and
@@ -575,7 +576,7 @@ class ActivityViewList : BaseActivity(), RecyclerViewClickListener<Any>, SwipeRe
         scopeRequestList.clear()
         val projectFilter = syncDBTransaction.getScopeRequestList(
             ScopeRequest::class.java,
-            "projectId",
+            DatabaseConstants.KEY_PROJECT_ID,
             selectedProject.id!!.toInt()
         ) as MutableList<ScopeRequest>?
         projectFilter?.let { scopeRequestList.addAll(it) }
@@ -636,16 +637,16 @@ class ActivityViewList : BaseActivity(), RecyclerViewClickListener<Any>, SwipeRe
         snackbar.show()
     }
 
-    override fun onSuccess(requestCode: Int, `object`: Any) {
-        super.onSuccess(requestCode, `object`)
+    override fun onSuccess(requestCode: Int, obj: Any) {
+        super.onSuccess(requestCode, obj)
         showLoader(false, "")
         when (requestCode) {
 
             // A list response is stored first, then the list is rebuilt from the database with the
             // current filter. The search text is applied again, and only then is the restriction
             // request (215) sent.
-            204 -> {
-                handleListResponse(`object`)
+            APIRequestCode.CODE_GET_LISTS -> {
+                handleListResponse(obj)
                 filterScopeRequestList()
 
                 val etSearch: EditText = findViewById(R.id.etSearch)
@@ -656,14 +657,14 @@ class ActivityViewList : BaseActivity(), RecyclerViewClickListener<Any>, SwipeRe
                 requestGetRestriction()
             }
 
-            215 -> {
+            APIRequestCode.CODE_GET_RESTRICTION_MOBILE -> {
                 // This is the only place the pull-to-refresh spinner stops. It waits for the
                 // restriction call that follows the list call.
                 swipeRefreshList.isRefreshing = false
                 // Existing Approver rows are cleared before the new one is added, so
                 // initApproverSetting reads only the latest setting.
                 syncDBTransaction.deleteAll(Approver::class.java)
-                syncDBTransaction.add(`object` as RealmObject)
+                syncDBTransaction.add(obj as RealmObject)
                 initApproverSetting()
             }
         }
@@ -678,7 +679,7 @@ class ActivityViewList : BaseActivity(), RecyclerViewClickListener<Any>, SwipeRe
             // On failure nothing is stored, but the same rebuild runs on the local data. The
             // restriction request is still sent, so the refresh spinner is always cleared in the
             // 215 branch.
-            204 -> {
+            APIRequestCode.CODE_GET_LISTS -> {
                 filterScopeRequestList()
 
                 val etSearch: EditText = findViewById(R.id.etSearch)
@@ -689,7 +690,7 @@ class ActivityViewList : BaseActivity(), RecyclerViewClickListener<Any>, SwipeRe
                 requestGetRestriction()
             }
 
-            215 -> {
+            APIRequestCode.CODE_GET_RESTRICTION_MOBILE -> {
                 swipeRefreshList.isRefreshing = false
                 initApproverSetting()
             }
@@ -700,7 +701,7 @@ class ActivityViewList : BaseActivity(), RecyclerViewClickListener<Any>, SwipeRe
         super.onDestroy()
         // Pending list and restriction calls are cancelled by their shared tag so their callbacks
         // do not reach a destroyed activity.
-        requestQueue.cancelAll("REQUEST-TAG-LIST")
+        requestQueue.cancelAll(APIRequestCode.REQUEST_TAG_LIST)
     }
     //endregion
 
@@ -712,15 +713,15 @@ class ActivityViewList : BaseActivity(), RecyclerViewClickListener<Any>, SwipeRe
         // The shared error handler routes a failure by this code, so it must be set before the
         // request is queued. 215 is sent only after 204 has finished, so the two codes never
         // overlap.
-        errorResponseHandler.setRequestCode(204)
+        errorResponseHandler.setRequestCode(APIRequestCode.CODE_GET_LISTS)
         val request: Request<*> = NewScopeAPI.getList(
             "${selectedProject.id}",
-            204,
+            APIRequestCode.CODE_GET_LISTS,
             this,
             errorResponseHandler
         )
         // Both requests use this tag, so cancelAll in onDestroy drops either one still pending.
-        request.tag = "REQUEST-TAG-LIST"
+        request.tag = APIRequestCode.REQUEST_TAG_LIST
         requestQueue.add(request)
     }
 
@@ -728,11 +729,11 @@ class ActivityViewList : BaseActivity(), RecyclerViewClickListener<Any>, SwipeRe
      * get request list parameters
      */
     private fun getRequestListParameters(): CeilingPermitData {
-        val requestList = CeilingPermitData()
-        requestList.projectId = selectedProject.id
-        requestList.page = "1"
-        requestList.pageSize = "500"
-        return requestList
+        val parameters = CeilingPermitData()
+        parameters.projectId = selectedProject.id
+        parameters.page = "1"
+        parameters.pageSize = "500"
+        return parameters
     }
 
     /**
@@ -750,11 +751,11 @@ class ActivityViewList : BaseActivity(), RecyclerViewClickListener<Any>, SwipeRe
      * request restriction
      */
     private fun requestGetRestriction() {
-        errorResponseHandler.setRequestCode(215)
+        errorResponseHandler.setRequestCode(APIRequestCode.CODE_GET_RESTRICTION_MOBILE)
         val projectId = applicationClass.projectId!!
         val request =
-            NewScopeAPI.getRestrictionMobile(projectId, 215, this, errorResponseHandler)
-        request.tag = "REQUEST-TAG-LIST"
+            NewScopeAPI.getRestrictionMobile(projectId, APIRequestCode.CODE_GET_RESTRICTION_MOBILE, this, errorResponseHandler)
+        request.tag = APIRequestCode.REQUEST_TAG_LIST
         requestQueue.add(request)
     }
     //endregion

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.ralviria.new_scope_android.R
 import com.ralviria.new_scope_android.bases.BaseViewHolder
+import com.ralviria.new_scope_android.constants.CommonConstants
 import com.ralviria.new_scope_android.dao.SyncDBTransaction
 import com.ralviria.new_scope_android.helpers.DateHelper
 import com.ralviria.new_scope_android.interfaces.RecyclerViewClickListener
@@ -49,12 +50,12 @@ class AdapterRequest<T>(
     }
 
     override fun onBindViewHolder(holder: AdapterRequest<T>.ItemViewHolder, position: Int) {
-        val myObject = itemList!![position] as Any
+        val myObject = itemList[position] as Any
         holder.setViews(myObject)
     }
 
     override fun getItemCount(): Int {
-        return itemList!!.size
+        return itemList.size
     }
 
     inner class ItemViewHolder(itemView: View, listener: RecyclerViewClickListener<Any>) : BaseViewHolder<Any>(itemView, listener), View.OnClickListener {
@@ -87,9 +88,9 @@ class AdapterRequest<T>(
             val createdDate = scopeRequest.createdDate
             if (createdDate != null) {
                 // Each field gets one part of the same date: month, day and year.
-                itemView.tvDate.text = DateHelper.convertDateToDisplayListDate(createdDate, "MMM")
-                itemView.tvDate2.text = DateHelper.convertDateToDisplayListDate(createdDate, "dd")
-                itemView.tvDate3.text= DateHelper.convertDateToDisplayListDate(createdDate,"yyyy")
+                itemView.tvDate.text = DateHelper.convertDateToDisplayListDate(createdDate, CommonConstants.DATE_TYPE_MONTH)
+                itemView.tvDate2.text = DateHelper.convertDateToDisplayListDate(createdDate, CommonConstants.DATE_TYPE_DAY)
+                itemView.tvDate3.text= DateHelper.convertDateToDisplayListDate(createdDate,CommonConstants.DATE_TYPE_YEAR)
             } else {
                 // Rows are recycled, so the fields are cleared to stop a previous row's date from
                 // staying visible.
@@ -101,7 +102,7 @@ class AdapterRequest<T>(
             // Status 6 and 8 are shown green, 9 red, everything else white
             when (scopeRequest.status) {
                 6, 8 -> itemView.rlItemContainer.setBackgroundResource(R.drawable.bg_round_rect_green_20_opacity)
-                9 -> itemView.rlItemContainer.setBackgroundResource(R.drawable.bg_round_rect_red_20_opacity)
+                CommonConstants.STATUS_REJECTED_BY_APPROVER -> itemView.rlItemContainer.setBackgroundResource(R.drawable.bg_round_rect_red_20_opacity)
                 else -> itemView.rlItemContainer.setBackgroundResource(R.drawable.bg_round_rect_white_20)
             }
 
@@ -137,25 +138,25 @@ class AdapterRequest<T>(
         if (text.isEmpty()) {
             itemList.addAll(itemsCopy)
         } else {
-            val searchKeword = text.toLowerCase()
+            val searchKeyword = text.toLowerCase()
 
             for (item in itemsCopy) {
                 val scopeRequest = item as ScopeRequest
-                if (scopeRequest.comments?.contains(searchKeword, true) == true) {
+                if (scopeRequest.comments?.contains(searchKeyword, true) == true) {
                     itemList.add(item)
-                } else if (scopeRequest.description?.contains(searchKeword, true) == true) {
+                } else if (scopeRequest.description?.contains(searchKeyword, true) == true) {
                     itemList.add(item)
-                } else if (scopeRequest.submittalType?.contains(searchKeword, true) == true) {
+                } else if (scopeRequest.submittalType?.contains(searchKeyword, true) == true) {
                     itemList.add(item)
-                } else if (scopeRequest.deficiency?.contains(searchKeword, true) == true) {
+                } else if (scopeRequest.deficiency?.contains(searchKeyword, true) == true) {
                     itemList.add(item)
-                } else if (scopeRequest.venue?.contains(searchKeword, true) == true) {
+                } else if (scopeRequest.venue?.contains(searchKeyword, true) == true) {
                     itemList.add(item)
-                } else if (scopeRequest.deck?.contains(searchKeword, true) == true) {
+                } else if (scopeRequest.deck?.contains(searchKeyword, true) == true) {
                     itemList.add(item)
-                } else if (scopeRequest.reasonForRejection?.contains(searchKeword, true) == true) {
+                } else if (scopeRequest.reasonForRejection?.contains(searchKeyword, true) == true) {
                     itemList.add(item)
-                } else if (scopeRequest.action?.contains(searchKeword, true) == true) {
+                } else if (scopeRequest.action?.contains(searchKeyword, true) == true) {
                     itemList.add(item)
                 }
             }

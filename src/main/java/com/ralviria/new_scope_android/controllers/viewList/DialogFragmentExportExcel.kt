@@ -20,6 +20,9 @@ import com.android.volley.RequestQueue
 import com.ralviria.new_scope_android.R
 import com.ralviria.new_scope_android.bases.BaseDialogFragment
 import com.ralviria.new_scope_android.business.ApplicationClass
+import com.ralviria.new_scope_android.constants.APIRequestCode
+import com.ralviria.new_scope_android.constants.CommonConstants
+import com.ralviria.new_scope_android.constants.DatabaseConstants
 import com.ralviria.new_scope_android.controllers.commonViews.DatePickerFragment
 import com.ralviria.new_scope_android.controllers.commonViews.DialogFragmentOptionSelection
 import com.ralviria.new_scope_android.dao.SyncDBTransaction
@@ -79,9 +82,9 @@ class DialogFragmentExportExcel : BaseDialogFragment(), RecyclerViewClickListene
          * key from it.
          */
         fun createInstance(data: Bundle?): DialogFragmentExportExcel {
-            val excel = DialogFragmentExportExcel()
-            excel.arguments = data
-            return excel
+            val dialog = DialogFragmentExportExcel()
+            dialog.arguments = data
+            return dialog
         }
     }
 
@@ -103,12 +106,12 @@ class DialogFragmentExportExcel : BaseDialogFragment(), RecyclerViewClickListene
                     if (isFieldValid()) {
                         toggleGenerateReportButton(STATUS_GENERATING)
                         Log.i("PDF_GENERATOR", "generating...")
-                        val view1 = requireView().findViewById<View>(R.id.layoutCSVTitle)
-                        val fileNameze = view1.findViewById<EditText>(R.id.etInputField)
+                        val titleLayout = requireView().findViewById<View>(R.id.layoutCSVTitle)
+                        val fileNameField = titleLayout.findViewById<EditText>(R.id.etInputField)
                         // The file name is the typed title plus the current hour-minute stamp. A
                         // title of "Audit" becomes "Audit_" followed by DateHelper.hourMinute, and
                         // ".csv" is added later.
-                        fileName = String.format("%s_%s", fileNameze.text.toString(), DateHelper.getHourMinute())
+                        fileName = String.format("%s_%s", fileNameField.text.toString(), DateHelper.getHourMinute())
                         // filterList reads the From and To fields, so it must stay behind
                         // isFieldValid. Empty date text would not reach Date.valueOf in the
                         // expected form.
@@ -119,8 +122,8 @@ class DialogFragmentExportExcel : BaseDialogFragment(), RecyclerViewClickListene
                             toggleGenerateReportButton(STATUS_GENERATE)
                             Toast.makeText(activity, getString(R.string.error_empty_list), Toast.LENGTH_SHORT).show()
                         } else {
-                            val view = requireView().findViewById<View>(R.id.layoutSort)
-                            val sortText = view.findViewById<TextView>(R.id.tvInputField)
+                            val sortLayout = requireView().findViewById<View>(R.id.layoutSort)
+                            val sortText = sortLayout.findViewById<TextView>(R.id.tvInputField)
                             // When the sort field shows sort_new_to_old, records are ordered by
                             // descending createdDate. Any other label orders them by ascending
                             // createdDate.
@@ -143,78 +146,78 @@ class DialogFragmentExportExcel : BaseDialogFragment(), RecyclerViewClickListene
             // The negative codes passed to showSelection come back as the position in
             // onRecyclerItemClick. Each code must match its case there.
             requireView().findViewById<View>(R.id.layoutSubmittalType).id -> { //Submittal Type
-                val view = requireView().findViewById<View>(R.id.layoutSubmittalType)
-                val textVie = view.findViewById<TextView>(R.id.tvInputField)
-                showSelection(-2001, textVie.text.toString())
+                val submittalTypeLayout = requireView().findViewById<View>(R.id.layoutSubmittalType)
+                val textView = submittalTypeLayout.findViewById<TextView>(R.id.tvInputField)
+                showSelection(CommonConstants.OPTION_TYPE_SUBMITTAL_TYPE, textView.text.toString())
             }
             requireView().findViewById<View>(R.id.layoutVenue).id -> { //Venue
-                val view = requireView().findViewById<View>(R.id.layoutVenue)
-                val textVie = view.findViewById<TextView>(R.id.tvInputField)
-                showSelection(-2002, textVie.text.toString())
+                val venueLayout = requireView().findViewById<View>(R.id.layoutVenue)
+                val textView = venueLayout.findViewById<TextView>(R.id.tvInputField)
+                showSelection(CommonConstants.OPTION_TYPE_VENUE, textView.text.toString())
             }
             requireView().findViewById<View>(R.id.layoutDeck).id -> { //Deck
-                val view = requireView().findViewById<View>(R.id.layoutDeck)
-                val textVie = view.findViewById<TextView>(R.id.tvInputField)
-                showSelection(-2003, textVie.text.toString())
+                val deckLayout = requireView().findViewById<View>(R.id.layoutDeck)
+                val textView = deckLayout.findViewById<TextView>(R.id.tvInputField)
+                showSelection(CommonConstants.OPTION_TYPE_DECK, textView.text.toString())
             }
             requireView().findViewById<View>(R.id.layoutDiscipline).id -> {
-                val view = requireView().findViewById<View>(R.id.layoutDiscipline)
-                val textVie = view.findViewById<TextView>(R.id.tvInputField)
-                showSelection(-2004, textVie.text.toString())
+                val disciplineLayout = requireView().findViewById<View>(R.id.layoutDiscipline)
+                val textView = disciplineLayout.findViewById<TextView>(R.id.tvInputField)
+                showSelection(CommonConstants.OPTION_TYPE_DISCIPLINE, textView.text.toString())
             }
             requireView().findViewById<View>(R.id.layoutDeficiency).id -> {
-                val view = requireView().findViewById<View>(R.id.layoutDeficiency)
-                val textVie = view.findViewById<TextView>(R.id.tvInputField)
-                showSelection(-2005, textVie.text.toString())
+                val deficiencyLayout = requireView().findViewById<View>(R.id.layoutDeficiency)
+                val textView = deficiencyLayout.findViewById<TextView>(R.id.tvInputField)
+                showSelection(CommonConstants.OPTION_TYPE_DEFICIENCY, textView.text.toString())
             }
             requireView().findViewById<View>(R.id.layoutAction).id -> {
-                val view = requireView().findViewById<View>(R.id.layoutAction)
-                val textVie = view.findViewById<TextView>(R.id.tvInputField)
-                showSelection(-2006, textVie.text.toString())
+                val actionLayout = requireView().findViewById<View>(R.id.layoutAction)
+                val textView = actionLayout.findViewById<TextView>(R.id.tvInputField)
+                showSelection(CommonConstants.OPTION_TYPE_ACTION, textView.text.toString())
             }
             requireView().findViewById<View>(R.id.layoutImplementationType).id -> {
-                val view = requireView().findViewById<View>(R.id.layoutImplementationType)
-                val textVie = view.findViewById<TextView>(R.id.tvInputField)
-                showSelection(-2007, textVie.text.toString())
+                val implementationTypeLayout = requireView().findViewById<View>(R.id.layoutImplementationType)
+                val textView = implementationTypeLayout.findViewById<TextView>(R.id.tvInputField)
+                showSelection(CommonConstants.OPTION_TYPE_IMPLEMENTATION_TYPE, textView.text.toString())
             }
             requireView().findViewById<View>(R.id.layoutPriority).id -> {
-                val view = requireView().findViewById<View>(R.id.layoutPriority)
-                val textVie = view.findViewById<TextView>(R.id.tvInputField)
-                showSelection(-2008, textVie.text.toString())
+                val priorityLayout = requireView().findViewById<View>(R.id.layoutPriority)
+                val textView = priorityLayout.findViewById<TextView>(R.id.tvInputField)
+                showSelection(CommonConstants.OPTION_TYPE_PRIORITY, textView.text.toString())
             }
             requireView().findViewById<View>(R.id.layoutExecutionComplexity).id -> {
-                val view = requireView().findViewById<View>(R.id.layoutExecutionComplexity)
-                val textVie = view.findViewById<TextView>(R.id.tvInputField)
-                showSelection(-2009, textVie.text.toString())
+                val executionComplexityLayout = requireView().findViewById<View>(R.id.layoutExecutionComplexity)
+                val textView = executionComplexityLayout.findViewById<TextView>(R.id.tvInputField)
+                showSelection(CommonConstants.OPTION_TYPE_EXECUTION_COMPLEXITY, textView.text.toString())
             }
             requireView().findViewById<View>(R.id.layoutDesignComplexity).id -> {
-                val view = requireView().findViewById<View>(R.id.layoutDesignComplexity)
-                val textVie = view.findViewById<TextView>(R.id.tvInputField)
-                showSelection(-2010, textVie.text.toString())
+                val designComplexityLayout = requireView().findViewById<View>(R.id.layoutDesignComplexity)
+                val textView = designComplexityLayout.findViewById<TextView>(R.id.tvInputField)
+                showSelection(CommonConstants.OPTION_TYPE_DESIGN_COMPLEXITY, textView.text.toString())
             }
             requireView().findViewById<View>(R.id.layoutLessonedLearned).id -> {
-                val view = requireView().findViewById<View>(R.id.layoutLessonedLearned)
-                val textVie = view.findViewById<TextView>(R.id.tvInputField)
-                showSelection(-2011, textVie.text.toString())
+                val lessonLearnedLayout = requireView().findViewById<View>(R.id.layoutLessonedLearned)
+                val textView = lessonLearnedLayout.findViewById<TextView>(R.id.tvInputField)
+                showSelection(CommonConstants.OPTION_TYPE_LESSON_LEARNED, textView.text.toString())
             }
             requireView().findViewById<View>(R.id.layoutSort).id -> {
                 // Passing null leaves out the multiple-selection flag, so the picker returns a
                 // single String, which the -2016 case casts.
-                showSelection(-2016, null)
+                showSelection(CommonConstants.OPTION_TYPE_SORT_ORDER, null)
             }
             requireView().findViewById<View>(R.id.layoutFrom).id -> {
-                val view = requireView().findViewById<View>(R.id.layoutFrom)
-                val textVie = view.findViewById<TextView>(R.id.tvInputField)
+                val fromLayout = requireView().findViewById<View>(R.id.layoutFrom)
+                val textView = fromLayout.findViewById<TextView>(R.id.tvInputField)
                 // Date codes -2017 and -2018 come back through onDateSelected.
-                showDatePicker(textVie.text.toString(), -2017, null)
+                showDatePicker(textView.text.toString(), CommonConstants.OPTION_TYPE_FROM, null)
             }
             requireView().findViewById<View>(R.id.layoutTo).id -> {
                 // To can only be picked after From, because the To picker gets selectedFrom as its
                 // lower bound.
                 if (selectedFrom != null) {
-                    val view = requireView().findViewById<View>(R.id.layoutTo)
-                    val textVie = view.findViewById<TextView>(R.id.tvInputField)
-                    showDatePicker(textVie.text.toString(), -2018, selectedFrom)
+                    val toLayout = requireView().findViewById<View>(R.id.layoutTo)
+                    val textView = toLayout.findViewById<TextView>(R.id.tvInputField)
+                    showDatePicker(textView.text.toString(), CommonConstants.OPTION_TYPE_TO, selectedFrom)
                 } else {
                     Toast.makeText(activity, getString(R.string.error_please_select_to_date), Toast.LENGTH_SHORT).show()
                 }
@@ -235,91 +238,91 @@ class DialogFragmentExportExcel : BaseDialogFragment(), RecyclerViewClickListene
      */
     override fun onRecyclerItemClick(position: Int, item: Any) {
         when (position) {
-            -2001 -> {
+            CommonConstants.OPTION_TYPE_SUBMITTAL_TYPE -> {
                 val items = item as List<MultipleSelection>
                 filterScopeRequestData.submittalType = getSelectedItems(items)
                 val view = requireView().findViewById<View>(R.id.layoutSubmittalType)
-                val editText = view.findViewById<TextView>(R.id.tvInputField)
+                val textView = view.findViewById<TextView>(R.id.tvInputField)
                 // A null selection means no filter on this field and shows filter_all.
-                editText.text = filterScopeRequestData.submittalType ?: getString(R.string.filter_all)
+                textView.text = filterScopeRequestData.submittalType ?: getString(R.string.filter_all)
             }
-            -2002 -> {
+            CommonConstants.OPTION_TYPE_VENUE -> {
                 val items = item as List<MultipleSelection>
                 filterScopeRequestData.venue = getSelectedItems(items)
                 val view = requireView().findViewById<View>(R.id.layoutVenue)
-                val editText = view.findViewById<TextView>(R.id.tvInputField)
-                editText.text = filterScopeRequestData.venue ?: getString(R.string.filter_all)
+                val textView = view.findViewById<TextView>(R.id.tvInputField)
+                textView.text = filterScopeRequestData.venue ?: getString(R.string.filter_all)
             }
-            -2003 -> {
+            CommonConstants.OPTION_TYPE_DECK -> {
                 val items = item as List<MultipleSelection>
                 filterScopeRequestData.deck = getSelectedItems(items)
                 val view = requireView().findViewById<View>(R.id.layoutDeck)
-                val editText = view.findViewById<TextView>(R.id.tvInputField)
-                editText.text = filterScopeRequestData.deck ?: getString(R.string.filter_all)
+                val textView = view.findViewById<TextView>(R.id.tvInputField)
+                textView.text = filterScopeRequestData.deck ?: getString(R.string.filter_all)
             }
-            -2004 -> {
+            CommonConstants.OPTION_TYPE_DISCIPLINE -> {
                 val items = item as List<MultipleSelection>
                 filterScopeRequestData.discipline = getSelectedItems(items)
                 val view = requireView().findViewById<View>(R.id.layoutDiscipline)
-                val editText = view.findViewById<TextView>(R.id.tvInputField)
-                editText.text = filterScopeRequestData.discipline ?: getString(R.string.filter_all)
+                val textView = view.findViewById<TextView>(R.id.tvInputField)
+                textView.text = filterScopeRequestData.discipline ?: getString(R.string.filter_all)
             }
-            -2005 -> {
+            CommonConstants.OPTION_TYPE_DEFICIENCY -> {
                 val items = item as List<MultipleSelection>
                 filterScopeRequestData.deficiency = getSelectedItems(items)
                 val view = requireView().findViewById<View>(R.id.layoutDeficiency)
-                val editText = view.findViewById<TextView>(R.id.tvInputField)
-                editText.text = filterScopeRequestData.deficiency ?: getString(R.string.filter_all)
+                val textView = view.findViewById<TextView>(R.id.tvInputField)
+                textView.text = filterScopeRequestData.deficiency ?: getString(R.string.filter_all)
             }
-            -2006 -> {
+            CommonConstants.OPTION_TYPE_ACTION -> {
                 val items = item as List<MultipleSelection>
                 filterScopeRequestData.action = getSelectedItems(items)
                 val view = requireView().findViewById<View>(R.id.layoutAction)
-                val editText = view.findViewById<TextView>(R.id.tvInputField)
-                editText.text = filterScopeRequestData.action ?: getString(R.string.filter_all)
+                val textView = view.findViewById<TextView>(R.id.tvInputField)
+                textView.text = filterScopeRequestData.action ?: getString(R.string.filter_all)
             }
-            -2007 -> {
+            CommonConstants.OPTION_TYPE_IMPLEMENTATION_TYPE -> {
                 val items = item as List<MultipleSelection>
                 filterScopeRequestData.implementationType = getSelectedItems(items)
                 val view = requireView().findViewById<View>(R.id.layoutImplementationType)
-                val editText = view.findViewById<TextView>(R.id.tvInputField)
-                editText.text = filterScopeRequestData.implementationType ?: getString(R.string.filter_all)
+                val textView = view.findViewById<TextView>(R.id.tvInputField)
+                textView.text = filterScopeRequestData.implementationType ?: getString(R.string.filter_all)
             }
-            -2008 -> {
+            CommonConstants.OPTION_TYPE_PRIORITY -> {
                 val items = item as List<MultipleSelection>
                 filterScopeRequestData.priority = getSelectedItems(items)
                 val view = requireView().findViewById<View>(R.id.layoutPriority)
-                val editText = view.findViewById<TextView>(R.id.tvInputField)
-                editText.text = filterScopeRequestData.priority ?: getString(R.string.filter_all)
+                val textView = view.findViewById<TextView>(R.id.tvInputField)
+                textView.text = filterScopeRequestData.priority ?: getString(R.string.filter_all)
             }
-            -2009 -> {
+            CommonConstants.OPTION_TYPE_EXECUTION_COMPLEXITY -> {
                 val items = item as List<MultipleSelection>
                 filterScopeRequestData.executionComplexity = getSelectedItems(items)
                 val view = requireView().findViewById<View>(R.id.layoutExecutionComplexity)
-                val editText = view.findViewById<TextView>(R.id.tvInputField)
-                editText.text = filterScopeRequestData.executionComplexity ?: getString(R.string.filter_all)
+                val textView = view.findViewById<TextView>(R.id.tvInputField)
+                textView.text = filterScopeRequestData.executionComplexity ?: getString(R.string.filter_all)
             }
-            -2010 -> {
+            CommonConstants.OPTION_TYPE_DESIGN_COMPLEXITY -> {
                 val items = item as List<MultipleSelection>
                 filterScopeRequestData.designComplexity = getSelectedItems(items)
                 val view = requireView().findViewById<View>(R.id.layoutDesignComplexity)
-                val editText = view.findViewById<TextView>(R.id.tvInputField)
-                editText.text = filterScopeRequestData.designComplexity ?: getString(R.string.filter_all)
+                val textView = view.findViewById<TextView>(R.id.tvInputField)
+                textView.text = filterScopeRequestData.designComplexity ?: getString(R.string.filter_all)
             }
-            -2011 -> {
+            CommonConstants.OPTION_TYPE_LESSON_LEARNED -> {
                 val items = item as List<MultipleSelection>
                 // The stored filter is a digit-coded Int, while the field shows the joined names.
                 // The two are built separately from the same items.
                 filterScopeRequestData.learned = getSelectedLessonLearned(items)
                 val view = requireView().findViewById<View>(R.id.layoutLessonedLearned)
-                val editText = view.findViewById<TextView>(R.id.tvInputField)
-                editText.text = getSelectedItems(items) ?: getString(R.string.filter_all)
+                val textView = view.findViewById<TextView>(R.id.tvInputField)
+                textView.text = getSelectedItems(items) ?: getString(R.string.filter_all)
             }
-            -2016 -> {
+            CommonConstants.OPTION_TYPE_SORT_ORDER -> {
                 selectedSort = item as String
                 val view = requireView().findViewById<View>(R.id.layoutSort)
-                val editText = view.findViewById<TextView>(R.id.tvInputField)
-                editText.text = selectedSort
+                val textView = view.findViewById<TextView>(R.id.tvInputField)
+                textView.text = selectedSort
             }
             else -> {
                 return
@@ -331,23 +334,23 @@ class DialogFragmentExportExcel : BaseDialogFragment(), RecyclerViewClickListene
     /**
      * Called with the option code that was passed to showDatePicker.
      */
-    fun onDateSelected(mDate: String, optionType: Int) {
+    fun onDateSelected(date: String, optionType: Int) {
         when (optionType) {
-            -2017 -> {
-                val view = requireView().findViewById<View>(R.id.layoutFrom)
-                val editText = view.findViewById<TextView>(R.id.tvInputField)
-                editText.text = mDate
-                selectedFrom = mDate
-                val view2 = requireView().findViewById<View>(R.id.layoutTo)
-                val editText2 = view2.findViewById<TextView>(R.id.tvInputField)
+            CommonConstants.OPTION_TYPE_FROM -> {
+                val fromLayout = requireView().findViewById<View>(R.id.layoutFrom)
+                val fromText = fromLayout.findViewById<TextView>(R.id.tvInputField)
+                fromText.text = date
+                selectedFrom = date
+                val toLayout = requireView().findViewById<View>(R.id.layoutTo)
+                val toText = toLayout.findViewById<TextView>(R.id.tvInputField)
                 // A new From date clears To, so a previously chosen To cannot fall before the new
                 // lower bound.
-                editText2.text = ("")
+                toText.text = ("")
             }
-            -2018 -> {
-                val view = requireView().findViewById<View>(R.id.layoutTo)
-                val editText = view.findViewById<TextView>(R.id.tvInputField)
-                editText.text = mDate
+            CommonConstants.OPTION_TYPE_TO -> {
+                val toLayout = requireView().findViewById<View>(R.id.layoutTo)
+                val toText = toLayout.findViewById<TextView>(R.id.tvInputField)
+                toText.text = date
             }
         }
     }
@@ -382,7 +385,7 @@ class DialogFragmentExportExcel : BaseDialogFragment(), RecyclerViewClickListene
         super.onDestroy()
         // Cancels only the requests tagged "REQUEST-TAG-REPORT". Other queued requests keep
         // running.
-        requestQueue!!.cancelAll("REQUEST-TAG-REPORT")
+        requestQueue!!.cancelAll(APIRequestCode.REQUEST_TAG_REPORT)
     }
 
     override fun handleCommonAPI(requestCode: Int) {
@@ -434,12 +437,12 @@ class DialogFragmentExportExcel : BaseDialogFragment(), RecyclerViewClickListene
 
 
         // Marks the three fields that isFieldValid requires with a red asterisk. The span is
-        // applied to the shared word instance each time the views are created.
-        word.setSpan(ForegroundColorSpan(Color.RED), 0, word.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        // applied to the shared requiredMarker instance each time the views are created.
+        requiredMarker.setSpan(ForegroundColorSpan(Color.RED), 0, requiredMarker.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         requireView().apply {
-            findViewById<View>(R.id.layoutCSVTitle).findViewById<TextView>(R.id.tvFieldLabel).append(word)
-            findViewById<View>(R.id.layoutFrom).findViewById<TextView>(R.id.tvFieldLabel).append(word)
-            findViewById<View>(R.id.layoutTo).findViewById<TextView>(R.id.tvFieldLabel).append(word)
+            findViewById<View>(R.id.layoutCSVTitle).findViewById<TextView>(R.id.tvFieldLabel).append(requiredMarker)
+            findViewById<View>(R.id.layoutFrom).findViewById<TextView>(R.id.tvFieldLabel).append(requiredMarker)
+            findViewById<View>(R.id.layoutTo).findViewById<TextView>(R.id.tvFieldLabel).append(requiredMarker)
         }
 
         initListeners()
@@ -519,11 +522,11 @@ class DialogFragmentExportExcel : BaseDialogFragment(), RecyclerViewClickListene
      */
     private fun showSelection(optionType: Int, selectedValues: String?) {
         val bundle = Bundle()
-        bundle.putInt("option-type", optionType)
-        bundle.putInt("activity-type", 2006)
+        bundle.putInt(CommonConstants.DATA_KEY_OPTION_TYPE, optionType)
+        bundle.putInt(CommonConstants.DATA_KEY_ACTIVITY, CommonConstants.DIALOG_GENERATE_CSV)
         if (selectedValues != null) {
-            bundle.putString("key-selected-values-multiple", selectedValues)
-            bundle.putBoolean("key-is-multiple-selection", true)
+            bundle.putString(CommonConstants.KEY_SELECTED_VALUES, selectedValues)
+            bundle.putBoolean(CommonConstants.KEY_IS_MULTIPLE_SELECTION, true)
         }
         showOption(bundle)
     }
@@ -532,21 +535,21 @@ class DialogFragmentExportExcel : BaseDialogFragment(), RecyclerViewClickListene
         val dialogFragmentOptionSelection = DialogFragmentOptionSelection.createInstance(bundle)
         // The target fragment makes the picker report back to this fragment. 555 is the request
         // code it carries.
-        dialogFragmentOptionSelection.setTargetFragment(this, 555)
+        dialogFragmentOptionSelection.setTargetFragment(this, CommonConstants.GENERATE_REQUEST_CODE)
         dialogFragmentOptionSelection.show(fragmentManager!!, "create dialog")
     }
 
     private fun showDatePicker(date: String, optionType: Int, from: String?) {
         val newFragment = DatePickerFragment()
         val bundle = Bundle()
-        bundle.putString("key-date", date)
-        bundle.putInt("activity-type", 2006)
-        bundle.putInt("option-type", optionType)
+        bundle.putString(CommonConstants.KEY_DATE, date)
+        bundle.putInt(CommonConstants.DATA_KEY_ACTIVITY, CommonConstants.DIALOG_GENERATE_CSV)
+        bundle.putInt(CommonConstants.DATA_KEY_OPTION_TYPE, optionType)
         if (from != null) {
-            bundle.putString("from-date-type", from)
+            bundle.putString(CommonConstants.DATA_KEY_FROM, from)
         }
         newFragment.arguments = bundle
-        newFragment.setTargetFragment(this, 555)
+        newFragment.setTargetFragment(this, CommonConstants.GENERATE_REQUEST_CODE)
         newFragment.show(fragmentManager!!, "timePicker")
     }
 
@@ -612,7 +615,7 @@ class DialogFragmentExportExcel : BaseDialogFragment(), RecyclerViewClickListene
         scopeRequestList.clear()
         scopeRequestListCopy.clear()
         // projectId must be set and numeric, otherwise this line throws.
-        val scopeRequestListFromDB = dbTransaction!!.getScopeRequestList(ScopeRequest::class.java, "projectId", applicationClass.projectId!!.toInt())
+        val scopeRequestListFromDB = dbTransaction!!.getScopeRequestList(ScopeRequest::class.java, DatabaseConstants.KEY_PROJECT_ID, applicationClass.projectId!!.toInt())
         if (scopeRequestListFromDB != null) {
             scopeRequestListCopy.addAll(scopeRequestListFromDB as Collection<ScopeRequest>)
         }
@@ -686,13 +689,13 @@ class DialogFragmentExportExcel : BaseDialogFragment(), RecyclerViewClickListene
             }
         }
 
-        val view = requireView().findViewById<View>(R.id.layoutFrom)
-        val fromDateText = view.findViewById<TextView>(R.id.tvInputField)
+        val fromLayout = requireView().findViewById<View>(R.id.layoutFrom)
+        val fromDateText = fromLayout.findViewById<TextView>(R.id.tvInputField)
         // Date.valueOf needs yyyy-[m]m-[d]d text. It throws IllegalArgumentException if the
         // converted display date is in any other form.
         val fromDate = Date.valueOf(DateHelper.convertDisplayDateToParamDate(fromDateText.text.toString()))
-        val view2 = requireView().findViewById<View>(R.id.layoutTo)
-        val toDateText = view2.findViewById<TextView>(R.id.tvInputField)
+        val toLayout = requireView().findViewById<View>(R.id.layoutTo)
+        val toDateText = toLayout.findViewById<TextView>(R.id.tvInputField)
         val toDate = Date.valueOf(DateHelper.convertDisplayDateToParamDate(toDateText.text.toString()))
         // The range includes both ends, so records created on the From date or on the To date are
         // exported.
@@ -710,12 +713,12 @@ class DialogFragmentExportExcel : BaseDialogFragment(), RecyclerViewClickListene
      * Only the title, From and To are required. The other filters default to all.
      */
     private fun isFieldValid(): Boolean {
-        val view1 = requireView().findViewById<View>(R.id.layoutCSVTitle)
-        val title = view1.findViewById<EditText>(R.id.etInputField)
-        val view2 = requireView().findViewById<View>(R.id.layoutFrom)
-        val fromDate = view2.findViewById<TextView>(R.id.tvInputField)
-        val view3 = requireView().findViewById<View>(R.id.layoutTo)
-        val toDate = view3.findViewById<TextView>(R.id.tvInputField)
+        val titleLayout = requireView().findViewById<View>(R.id.layoutCSVTitle)
+        val title = titleLayout.findViewById<EditText>(R.id.etInputField)
+        val fromLayout = requireView().findViewById<View>(R.id.layoutFrom)
+        val fromDate = fromLayout.findViewById<TextView>(R.id.tvInputField)
+        val toLayout = requireView().findViewById<View>(R.id.layoutTo)
+        val toDate = toLayout.findViewById<TextView>(R.id.tvInputField)
         return (title.text.isNotEmpty() && fromDate.text.isNotEmpty()) && toDate.text.isNotEmpty()
     }
 
@@ -724,11 +727,11 @@ class DialogFragmentExportExcel : BaseDialogFragment(), RecyclerViewClickListene
      * Any code other than STATUS_GENERATING or STATUS_PREVIEW, including STATUS_GENERATE, shows
      * the generate label.
      */
-    private fun toggleGenerateReportButton(toogleType: Int) {
+    private fun toggleGenerateReportButton(toggleType: Int) {
         val button = requireView().findViewById<Button>(R.id.btnExportCSV)
-        if (toogleType == STATUS_GENERATING) {
+        if (toggleType == STATUS_GENERATING) {
             button.text = getString(R.string.export_generating)
-        } else if (toogleType == STATUS_PREVIEW) {
+        } else if (toggleType == STATUS_PREVIEW) {
             button.text = getString(R.string.export_preview)
         } else {
             button.text = getString(R.string.export_generate)
@@ -761,12 +764,12 @@ class DialogFragmentExportExcel : BaseDialogFragment(), RecyclerViewClickListene
         val discipline = "${getString(R.string.label_discipline)},"
         val deficiency = "${getString(R.string.label_deficiency)},"
         val action = "${getString(R.string.label_action)},"
-        val implementaionType = "${getString(R.string.label_implementation_type)},"
+        val implementationType = "${getString(R.string.label_implementation_type)},"
         val priority = "${getString(R.string.label_priority)},"
         val executionComplexity = "${getString(R.string.label_execution_complexity)},"
         val designComplexity = "${getString(R.string.label_design_complexity)},"
         val forecastCost = "${getString(R.string.label_forecast_cost)},"
-        val filterLesson = "${getString(R.string.label_lesson_learned)},"
+        val lessonLearned = "${getString(R.string.label_lesson_learned)},"
         val description = "${getString(R.string.label_description)},"
         val comments = "${getString(R.string.label_comments)},"
         val status = "${getString(R.string.label_status)},"
@@ -774,17 +777,17 @@ class DialogFragmentExportExcel : BaseDialogFragment(), RecyclerViewClickListene
         val resourceNeeded = "${getString(R.string.label_resource_needed)},"
         val cabinRequired = "${getString(R.string.label_no_of_cabins_required)},"
         val embarkationDates = "${getString(R.string.label_embarkation_dates)},"
-        val disebarkationDates = "${getString(R.string.label_disembarkation_dates)},"
+        val disembarkationDates = "${getString(R.string.label_disembarkation_dates)},"
         val contractorAssigned = "${getString(R.string.label_contractor_assigned)},"
         val targetCompletionDate = "${getString(R.string.label_target_completion_date)},\n"
 
 
-        val scopeRequest: StringBuilder = StringBuilder().apply {
+        val headerStringBuilder: StringBuilder = StringBuilder().apply {
             append(submittalType).append(venue).append(deck).append(discipline)
-                    .append(deficiency).append(action).append(implementaionType).append(priority)
-                    .append(executionComplexity).append(designComplexity).append(forecastCost).append(filterLesson)
+                    .append(deficiency).append(action).append(implementationType).append(priority)
+                    .append(executionComplexity).append(designComplexity).append(forecastCost).append(lessonLearned)
                     .append(description).append(comments).append(status).append(assignedTo).append(resourceNeeded)
-                    .append(cabinRequired).append(embarkationDates).append(disebarkationDates)
+                    .append(cabinRequired).append(embarkationDates).append(disembarkationDates)
                     .append(contractorAssigned).append(targetCompletionDate)
         }
 
@@ -794,50 +797,50 @@ class DialogFragmentExportExcel : BaseDialogFragment(), RecyclerViewClickListene
         // Rows follow the current sort order of scopeRequestList.
         for (request in scopeRequestList) {
             val scopeRequestStringBuilder = StringBuilder()
-            val submittalTypei = appendValues(request.submittalType)
-            val venuei = appendValues(request.venue)
-            val decki = appendValues(request.deck)
-            val disciplinei = appendValues(request.discipline)
-            val deficiencyi = appendValues(request.deficiency)
-            val actioni = appendValues(request.action)
-            val implementaionTypei = appendValues(request.implementationType)
-            val priorityi = appendValues(request.priority)
-            val executionComplexityi = appendValues(request.executionComplexity)
-            val designComplexityi = appendValues(request.designComplexity)
-            val forecastCosti = appendValues(request.forecastCost)
+            val submittalTypeValue = appendValues(request.submittalType)
+            val venueValue = appendValues(request.venue)
+            val deckValue = appendValues(request.deck)
+            val disciplineValue = appendValues(request.discipline)
+            val deficiencyValue = appendValues(request.deficiency)
+            val actionValue = appendValues(request.action)
+            val implementationTypeValue = appendValues(request.implementationType)
+            val priorityValue = appendValues(request.priority)
+            val executionComplexityValue = appendValues(request.executionComplexity)
+            val designComplexityValue = appendValues(request.designComplexity)
+            val forecastCostValue = appendValues(request.forecastCost)
             // A null learned value leaves the column empty. 0 prints the no label, and any other
             // value prints the yes label.
-            var filterLessoni = ","
+            var lessonLearnedValue = ","
             if (request.learned != null) {
-                filterLessoni = if (request.learned == 0) {
+                lessonLearnedValue = if (request.learned == 0) {
                     "${getString(R.string.no)},"
                 } else {
                     "${getString(R.string.yes)},"
                 }
             }
 
-            val descriptioni = appendValues(request.description)
-            val commentsi = appendValues(request.comments)
-            val statusi = appendValues(request.statusValue)
-            val assignedToi = appendValues(request.assignedTo)
-            val resourceNeededi = appendValues(request.resourceNeeded)
-            val cabinRequiredi = appendValues(request.noOfCabin)
-            val embarkationDatesi = appendValues(request.embarkationDates)
-            val disebarkationDatesi = appendValues(request.disebarkationDates)
-            val contractorAssignedi = appendValues(request.contractorAssigned)
-            val targetCompletionDatei = appendValues(request.targetCompletionDate)
+            val descriptionValue = appendValues(request.description)
+            val commentsValue = appendValues(request.comments)
+            val statusValue = appendValues(request.statusValue)
+            val assignedToValue = appendValues(request.assignedTo)
+            val resourceNeededValue = appendValues(request.resourceNeeded)
+            val cabinRequiredValue = appendValues(request.noOfCabin)
+            val embarkationDatesValue = appendValues(request.embarkationDates)
+            val disembarkationDatesValue = appendValues(request.disebarkationDates)
+            val contractorAssignedValue = appendValues(request.contractorAssigned)
+            val targetCompletionDateValue = appendValues(request.targetCompletionDate)
 
             // Twenty-two fields are appended in the header's order, so the columns line up with
             // their labels.
-            scopeRequestStringBuilder.append(submittalTypei)
-                    .append(venuei).append(decki).append(disciplinei)
-                    .append(deficiencyi).append(actioni).append(implementaionTypei)
-                    .append(priorityi).append(executionComplexityi).append(designComplexityi)
-                    .append(forecastCosti).append(filterLessoni).append(descriptioni)
-                    .append(commentsi).append(statusi).append(assignedToi)
-                    .append(resourceNeededi).append(cabinRequiredi).append(embarkationDatesi)
-                    .append(disebarkationDatesi).append(contractorAssignedi)
-                    .append(targetCompletionDatei).append("\n")
+            scopeRequestStringBuilder.append(submittalTypeValue)
+                    .append(venueValue).append(deckValue).append(disciplineValue)
+                    .append(deficiencyValue).append(actionValue).append(implementationTypeValue)
+                    .append(priorityValue).append(executionComplexityValue).append(designComplexityValue)
+                    .append(forecastCostValue).append(lessonLearnedValue).append(descriptionValue)
+                    .append(commentsValue).append(statusValue).append(assignedToValue)
+                    .append(resourceNeededValue).append(cabinRequiredValue).append(embarkationDatesValue)
+                    .append(disembarkationDatesValue).append(contractorAssignedValue)
+                    .append(targetCompletionDateValue).append("\n")
 
             reportStringBuilder.append(scopeRequestStringBuilder)
         }
@@ -849,7 +852,7 @@ class DialogFragmentExportExcel : BaseDialogFragment(), RecyclerViewClickListene
         try {
             val fileWriter = FileWriter(reportGeneratedFile)
             // The header is written before the rows so it forms the first line of the file.
-            fileWriter.append(scopeRequest)
+            fileWriter.append(headerStringBuilder)
             fileWriter.append(reportString)
             fileWriter.flush()
             fileWriter.close()
@@ -882,6 +885,6 @@ class DialogFragmentExportExcel : BaseDialogFragment(), RecyclerViewClickListene
     /**
      * Red required-field marker that initViews appends to the title, From and To labels.
      */
-    val word = SpannableString("*")
+    val requiredMarker = SpannableString("*")
 
 }

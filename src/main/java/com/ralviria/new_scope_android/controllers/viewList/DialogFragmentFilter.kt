@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.ralviria.new_scope_android.R
 import com.ralviria.new_scope_android.bases.BaseDialogFragment
+import com.ralviria.new_scope_android.constants.CommonConstants
 import com.ralviria.new_scope_android.controllers.commonViews.DialogFragmentOptionSelection
 import com.ralviria.new_scope_android.controllers.forApproval.ActivityForApproval
 import com.ralviria.new_scope_android.dao.SyncDBTransaction
@@ -42,7 +43,7 @@ class DialogFragmentFilter : BaseDialogFragment(), RecyclerViewClickListener<Any
     private lateinit var dbTransaction: SyncDBTransaction<RealmObject>
     private lateinit var projectList: List<Project>
     private lateinit var statusList: List<String>
-    private lateinit var supplierLst: List<Supplier>
+    private lateinit var supplierList: List<Supplier>
     private lateinit var conditionList: List<Condition>
     private lateinit var userList: List<People>
 
@@ -52,7 +53,7 @@ class DialogFragmentFilter : BaseDialogFragment(), RecyclerViewClickListener<Any
     private var adapterCondition: CustomSpinnerAdapter<*>? = null
     private var adapterContact: CustomSpinnerAdapter<*>? = null
     private lateinit var filterScopeRequestData: ScopeRequestData
-    private var activity: Int = 0
+    private var activityType: Int = 0
     private var optionType: Int = 0
     private var parentId: String? = null
     private var isWithAllSelection: Boolean = true
@@ -64,7 +65,7 @@ class DialogFragmentFilter : BaseDialogFragment(), RecyclerViewClickListener<Any
     override fun initData(args: Bundle?) {
         projectList = ArrayList()
         statusList = ArrayList()
-        supplierLst = ArrayList()
+        supplierList = ArrayList()
         conditionList = ArrayList()
         userList = ArrayList()
         filterScopeRequestData = ScopeRequestData()
@@ -73,12 +74,12 @@ class DialogFragmentFilter : BaseDialogFragment(), RecyclerViewClickListener<Any
             // When args are given they must hold a ScopeRequestData under "selected-filter". A
             // missing entry comes back as null, and the non-null cast then throws.
             filterScopeRequestData =
-                args.getParcelable<Parcelable>("selected-filter") as ScopeRequestData
+                args.getParcelable<Parcelable>(CommonConstants.KEY_SELECTED_FILTER) as ScopeRequestData
             // With args present but no "activity-type", 2001 is used. With no args at all the
             // field keeps its initial 0. Apply treats 2001 as ActivityViewList and anything else
             // as ActivityForApproval, so an instance built with null args needs an
             // ActivityForApproval host.
-            activity = args.getInt("activity-type", 2001)
+            activityType = args.getInt(CommonConstants.DATA_KEY_ACTIVITY, CommonConstants.ACTIVITY_LIST)
         }
         // getActivity()!! throws if this runs before the fragment is attached. Only the
         // application context is kept, not the activity.
@@ -142,10 +143,10 @@ class DialogFragmentFilter : BaseDialogFragment(), RecyclerViewClickListener<Any
             designComplexityView.findViewById<TextView>(R.id.tvFieldLabel)
         designComplexityLabel.text = getString(R.string.label_design_complexity)
 
-        val lessonedLearnedView = requireView().findViewById<View>(R.id.layoutLessonedLearned)
-        val lessonedLearnedLabel =
-            lessonedLearnedView.findViewById<TextView>(R.id.tvFieldLabel)
-        lessonedLearnedLabel.text = getString(R.string.label_lesson_learned)
+        val lessonLearnedView = requireView().findViewById<View>(R.id.layoutLessonedLearned)
+        val lessonLearnedLabel =
+            lessonLearnedView.findViewById<TextView>(R.id.tvFieldLabel)
+        lessonLearnedLabel.text = getString(R.string.label_lesson_learned)
 
         // A null field shows the tap-to-select placeholder instead of a value.
         val selectedSubmittalType = requireView().findViewById<View>(R.id.layoutSubmittalType).findViewById<TextView>(R.id.tvInputField)
@@ -178,10 +179,10 @@ class DialogFragmentFilter : BaseDialogFragment(), RecyclerViewClickListener<Any
         val selectedDesignComplexity = requireView().findViewById<View>(R.id.layoutDesignComplexity).findViewById<TextView>(R.id.tvInputField)
         selectedDesignComplexity.text = filterScopeRequestData.designComplexity ?: getString(R.string.tap_to_select)
 
-        val selectedLessonedLearned = requireView().findViewById<View>(R.id.layoutLessonedLearned).findViewById<TextView>(R.id.tvInputField)
+        val selectedLessonLearned = requireView().findViewById<View>(R.id.layoutLessonedLearned).findViewById<TextView>(R.id.tvInputField)
         // learned is a digit code rather than a yes/no flag; getLessonLearnedValues turns it into
         // text, for example 10 into "No, Yes".
-        selectedLessonedLearned.text = if (filterScopeRequestData.learned != null) {
+        selectedLessonLearned.text = if (filterScopeRequestData.learned != null) {
              getLessonLearnedValues(filterScopeRequestData.learned!!)
         } else {
             getString(R.string.tap_to_select)
@@ -236,65 +237,65 @@ class DialogFragmentFilter : BaseDialogFragment(), RecyclerViewClickListener<Any
         })
     }
 
-    override fun onClick(v: View) {
+    override fun onClick(view: View) {
         // super.onClick runs first for every click; the branches below then match the view by id.
-        super.onClick(v)
+        super.onClick(view)
         when {
             // Each field has a fixed code from -2001 to -2011. The same code goes to the picker as
             // "option-type" and is the position onRecyclerItemClick switches on, so a field's code
             // must change in both places together.
-            v.id == requireView().findViewById<View>(R.id.layoutSubmittalType).id -> {
+            view.id == requireView().findViewById<View>(R.id.layoutSubmittalType).id -> {
                 val tvInputField  = requireView().findViewById<View>(R.id.layoutSubmittalType).findViewById<TextView>(R.id.tvInputField)
                 // The shown text is passed on as the current selection, and that text can be the
                 // tap-to-select placeholder.
-                showSelection(-2001, tvInputField.text.toString())
+                showSelection(CommonConstants.OPTION_TYPE_SUBMITTAL_TYPE, tvInputField.text.toString())
             }
-            v.id == requireView().findViewById<View>(R.id.layoutVenue).id -> {
+            view.id == requireView().findViewById<View>(R.id.layoutVenue).id -> {
                 val tvInputField  = requireView().findViewById<View>(R.id.layoutVenue).findViewById<TextView>(R.id.tvInputField)
-                showSelection(-2002, tvInputField.text.toString())
+                showSelection(CommonConstants.OPTION_TYPE_VENUE, tvInputField.text.toString())
             }
-            v.id == requireView().findViewById<View>(R.id.layoutDeck).id -> {
+            view.id == requireView().findViewById<View>(R.id.layoutDeck).id -> {
                 val tvInputField  = requireView().findViewById<View>(R.id.layoutDeck).findViewById<TextView>(R.id.tvInputField)
-                showSelection(-2003, tvInputField.text.toString())
+                showSelection(CommonConstants.OPTION_TYPE_DECK, tvInputField.text.toString())
             }
-            v.id == requireView().findViewById<View>(R.id.layoutDiscipline).id -> {
+            view.id == requireView().findViewById<View>(R.id.layoutDiscipline).id -> {
                 val tvInputField  = requireView().findViewById<View>(R.id.layoutDiscipline).findViewById<TextView>(R.id.tvInputField)
-                showSelection(-2004, tvInputField.text.toString())
+                showSelection(CommonConstants.OPTION_TYPE_DISCIPLINE, tvInputField.text.toString())
             }
-            v.id == requireView().findViewById<View>(R.id.layoutDeficiency).id -> {
+            view.id == requireView().findViewById<View>(R.id.layoutDeficiency).id -> {
                 val tvInputField  = requireView().findViewById<View>(R.id.layoutDeficiency).findViewById<TextView>(R.id.tvInputField)
-                showSelection(-2005, tvInputField.text.toString())
+                showSelection(CommonConstants.OPTION_TYPE_DEFICIENCY, tvInputField.text.toString())
             }
-            v.id == requireView().findViewById<View>(R.id.layoutAction).id -> {
+            view.id == requireView().findViewById<View>(R.id.layoutAction).id -> {
                 val tvInputField  = requireView().findViewById<View>(R.id.layoutAction).findViewById<TextView>(R.id.tvInputField)
-                showSelection(-2006, tvInputField.text.toString())
+                showSelection(CommonConstants.OPTION_TYPE_ACTION, tvInputField.text.toString())
             }
-            v.id == requireView().findViewById<View>(R.id.layoutImplementationType).id -> {
+            view.id == requireView().findViewById<View>(R.id.layoutImplementationType).id -> {
                 val tvInputField  = requireView().findViewById<View>(R.id.layoutImplementationType).findViewById<TextView>(R.id.tvInputField)
-                showSelection(-2007, tvInputField.text.toString())
+                showSelection(CommonConstants.OPTION_TYPE_IMPLEMENTATION_TYPE, tvInputField.text.toString())
             }
-            v.id == requireView().findViewById<View>(R.id.layoutPriority).id -> {
+            view.id == requireView().findViewById<View>(R.id.layoutPriority).id -> {
                 val tvInputField  = requireView().findViewById<View>(R.id.layoutPriority).findViewById<TextView>(R.id.tvInputField)
-                showSelection(-2008, tvInputField.text.toString())
+                showSelection(CommonConstants.OPTION_TYPE_PRIORITY, tvInputField.text.toString())
             }
-            v.id == requireView().findViewById<View>(R.id.layoutExecutionComplexity).id -> {
+            view.id == requireView().findViewById<View>(R.id.layoutExecutionComplexity).id -> {
                 val tvInputField  = requireView().findViewById<View>(R.id.layoutExecutionComplexity).findViewById<TextView>(R.id.tvInputField)
-                showSelection(-2009, tvInputField.text.toString())
+                showSelection(CommonConstants.OPTION_TYPE_EXECUTION_COMPLEXITY, tvInputField.text.toString())
             }
-            v.id == requireView().findViewById<View>(R.id.layoutDesignComplexity).id -> {
+            view.id == requireView().findViewById<View>(R.id.layoutDesignComplexity).id -> {
                 val tvInputField  = requireView().findViewById<View>(R.id.layoutDesignComplexity).findViewById<TextView>(R.id.tvInputField)
-                showSelection(-2010, tvInputField.text.toString())
+                showSelection(CommonConstants.OPTION_TYPE_DESIGN_COMPLEXITY, tvInputField.text.toString())
             }
-            v.id == requireView().findViewById<View>(R.id.layoutLessonedLearned).id -> {
+            view.id == requireView().findViewById<View>(R.id.layoutLessonedLearned).id -> {
                 val tvInputField  = requireView().findViewById<View>(R.id.layoutLessonedLearned).findViewById<TextView>(R.id.tvInputField)
-                showSelection(-2011, tvInputField.text.toString())
+                showSelection(CommonConstants.OPTION_TYPE_LESSON_LEARNED, tvInputField.text.toString())
             }
-            v.id ==  requireView().findViewById<Button>(R.id.btnApplyFilter).id -> {
+            view.id ==  requireView().findViewById<Button>(R.id.btnApplyFilter).id -> {
                 // The host cast must match the activity type. 2001 needs ActivityViewList and
                 // every other value needs ActivityForApproval; otherwise the cast throws
                 // ClassCastException. Both hosts receive optionType and the same filter instance
                 // edited here.
-                if (activity == 2001) {
+                if (activityType == CommonConstants.ACTIVITY_LIST) {
                     (getActivity() as ActivityViewList)
                         .onRecyclerItemClick(optionType, filterScopeRequestData)
                 } else {
@@ -305,7 +306,7 @@ class DialogFragmentFilter : BaseDialogFragment(), RecyclerViewClickListener<Any
                 // dialog is still attached.
                 hideParent()
             }
-            v.id == requireView().findViewById<TextView>(R.id.tvReset).id -> {
+            view.id == requireView().findViewById<TextView>(R.id.tvReset).id -> {
                 // Only local state is cleared. The host keeps its previous filter until apply is
                 // tapped.
                 resetSelections()
@@ -348,134 +349,134 @@ class DialogFragmentFilter : BaseDialogFragment(), RecyclerViewClickListener<Any
      * List<MultipleSelection>; the cast checks only that it is a List, and element types are
      * checked when items are read.
      */
-    override fun onRecyclerItemClick(position: Int, `object`: Any) {
+    override fun onRecyclerItemClick(position: Int, item: Any) {
         when(position) {
-            -2011 -> {
-                if (`object` is String) {
+            CommonConstants.OPTION_TYPE_LESSON_LEARNED -> {
+                if (item is String) {
                     // Any string other than the "no" resource counts as yes and stores 1.
-                    filterScopeRequestData.learned = if (`object` == getString(R.string.no)) 0 else 1
+                    filterScopeRequestData.learned = if (item == getString(R.string.no)) 0 else 1
                     val inputField  = requireView().findViewById<View>(R.id.layoutLessonedLearned).findViewById<TextView>(R.id.tvInputField)
-                    inputField.text = `object`
+                    inputField.text = item
                 } else {
-                    val objList = `object` as List<MultipleSelection>
+                    val objList = item as List<MultipleSelection>
                     filterScopeRequestData.learned = getSelectedLessonLearned(objList)
                     val inputField  = requireView().findViewById<View>(R.id.layoutLessonedLearned).findViewById<TextView>(R.id.tvInputField)
                     // An empty list stores null for learned and shows the placeholder.
                     inputField.text = getSelectedItems(objList) ?: getString(R.string.tap_to_select)
                 }
             }
-            -2010 -> {
-                if (`object` is String) {
-                    filterScopeRequestData.designComplexity = `object`
+            CommonConstants.OPTION_TYPE_DESIGN_COMPLEXITY -> {
+                if (item is String) {
+                    filterScopeRequestData.designComplexity = item
                     val inputField  = requireView().findViewById<View>(R.id.layoutDesignComplexity).findViewById<TextView>(R.id.tvInputField)
                     inputField.text = filterScopeRequestData.designComplexity
                 } else {
                     // An empty list stores null, so the field is unset and shows the placeholder.
-                    filterScopeRequestData.designComplexity = getSelectedItems(`object` as List<MultipleSelection>)
+                    filterScopeRequestData.designComplexity = getSelectedItems(item as List<MultipleSelection>)
                     val inputField  = requireView().findViewById<View>(R.id.layoutDesignComplexity).findViewById<TextView>(R.id.tvInputField)
                     inputField.text = filterScopeRequestData.designComplexity ?: getString(R.string.tap_to_select)
                 }
 
             }
-            -2009 -> {
-                if (`object` is String) {
-                    filterScopeRequestData.executionComplexity = `object`
+            CommonConstants.OPTION_TYPE_EXECUTION_COMPLEXITY -> {
+                if (item is String) {
+                    filterScopeRequestData.executionComplexity = item
                     val inputField  = requireView().findViewById<View>(R.id.layoutExecutionComplexity).findViewById<TextView>(R.id.tvInputField)
                     inputField.text = filterScopeRequestData.executionComplexity
                 } else {
-                    filterScopeRequestData.executionComplexity = getSelectedItems(`object` as List<MultipleSelection>)
+                    filterScopeRequestData.executionComplexity = getSelectedItems(item as List<MultipleSelection>)
                     val inputField  = requireView().findViewById<View>(R.id.layoutExecutionComplexity).findViewById<TextView>(R.id.tvInputField)
                     inputField.text = filterScopeRequestData.executionComplexity ?: getString(R.string.tap_to_select)
                 }
 
             }
-            -2008 -> {
-                if (`object` is String) {
-                    filterScopeRequestData.priority = `object`
+            CommonConstants.OPTION_TYPE_PRIORITY -> {
+                if (item is String) {
+                    filterScopeRequestData.priority = item
                     val inputField  = requireView().findViewById<View>(R.id.layoutPriority).findViewById<TextView>(R.id.tvInputField)
                     inputField.text = filterScopeRequestData.priority
                 } else {
-                    filterScopeRequestData.priority = getSelectedItems(`object` as List<MultipleSelection>)
+                    filterScopeRequestData.priority = getSelectedItems(item as List<MultipleSelection>)
                     val inputField  = requireView().findViewById<View>(R.id.layoutPriority).findViewById<TextView>(R.id.tvInputField)
                     inputField.text = filterScopeRequestData.priority ?: getString(R.string.tap_to_select)
                 }
 
             }
-            -2007 -> {
-                if (`object` is ReferenceItem) {
+            CommonConstants.OPTION_TYPE_IMPLEMENTATION_TYPE -> {
+                if (item is ReferenceItem) {
                     // Only the ReferenceItem's value is kept, both in the filter and on screen.
-                    filterScopeRequestData.implementationType = `object`.value
+                    filterScopeRequestData.implementationType = item.value
                     val inputField  = requireView().findViewById<View>(R.id.layoutImplementationType).findViewById<TextView>(R.id.tvInputField)
                     inputField.text = filterScopeRequestData.implementationType
                 } else {
-                    filterScopeRequestData.implementationType = getSelectedItems(`object` as List<MultipleSelection>)
+                    filterScopeRequestData.implementationType = getSelectedItems(item as List<MultipleSelection>)
                     val inputField  = requireView().findViewById<View>(R.id.layoutImplementationType).findViewById<TextView>(R.id.tvInputField)
                     inputField.text = filterScopeRequestData.implementationType ?: getString(R.string.tap_to_select)
                 }
 
             }
-            -2006 -> {
-                if (`object` is ReferenceItem) {
-                    filterScopeRequestData.action = `object`.value
+            CommonConstants.OPTION_TYPE_ACTION -> {
+                if (item is ReferenceItem) {
+                    filterScopeRequestData.action = item.value
                     val inputField  = requireView().findViewById<View>(R.id.layoutAction).findViewById<TextView>(R.id.tvInputField)
                     inputField.text = filterScopeRequestData.action
                 } else {
-                    filterScopeRequestData.action = getSelectedItems(`object` as List<MultipleSelection>)
+                    filterScopeRequestData.action = getSelectedItems(item as List<MultipleSelection>)
                     val inputField  = requireView().findViewById<View>(R.id.layoutAction).findViewById<TextView>(R.id.tvInputField)
                     inputField.text = filterScopeRequestData.action ?: getString(R.string.tap_to_select)
                 }
             }
-            -2005 -> {
-                if (`object` is ReferenceItem) {
-                    filterScopeRequestData.deficiency = `object`.value
+            CommonConstants.OPTION_TYPE_DEFICIENCY -> {
+                if (item is ReferenceItem) {
+                    filterScopeRequestData.deficiency = item.value
                     val inputField  = requireView().findViewById<View>(R.id.layoutDeficiency).findViewById<TextView>(R.id.tvInputField)
                     inputField.text = filterScopeRequestData.deficiency
                 } else {
-                    filterScopeRequestData.deficiency = getSelectedItems(`object` as List<MultipleSelection>)
+                    filterScopeRequestData.deficiency = getSelectedItems(item as List<MultipleSelection>)
                     val inputField  = requireView().findViewById<View>(R.id.layoutDeficiency).findViewById<TextView>(R.id.tvInputField)
                     inputField.text = filterScopeRequestData.deficiency ?: getString(R.string.tap_to_select)
                 }
             }
-            -2004 -> {
-                if (`object` is ReferenceItem) {
-                    filterScopeRequestData.discipline = `object`.value
+            CommonConstants.OPTION_TYPE_DISCIPLINE -> {
+                if (item is ReferenceItem) {
+                    filterScopeRequestData.discipline = item.value
                     val inputField  = requireView().findViewById<View>(R.id.layoutDiscipline).findViewById<TextView>(R.id.tvInputField)
                     inputField.text = filterScopeRequestData.discipline
                 } else {
-                    filterScopeRequestData.discipline = getSelectedItems(`object` as List<MultipleSelection>)
+                    filterScopeRequestData.discipline = getSelectedItems(item as List<MultipleSelection>)
                     val inputField  = requireView().findViewById<View>(R.id.layoutDiscipline).findViewById<TextView>(R.id.tvInputField)
                     inputField.text = filterScopeRequestData.discipline ?: getString(R.string.tap_to_select)
                 }
             }
-            -2003 -> {
-                if (`object` is ReferenceItem) {
-                    filterScopeRequestData.deck = `object`.value
+            CommonConstants.OPTION_TYPE_DECK -> {
+                if (item is ReferenceItem) {
+                    filterScopeRequestData.deck = item.value
                     val inputField  = requireView().findViewById<View>(R.id.layoutDeck).findViewById<TextView>(R.id.tvInputField)
                     inputField.text = filterScopeRequestData.deck
                 } else {
-                    filterScopeRequestData.deck = getSelectedItems(`object` as List<MultipleSelection>)
+                    filterScopeRequestData.deck = getSelectedItems(item as List<MultipleSelection>)
                     val inputField  = requireView().findViewById<View>(R.id.layoutDeck).findViewById<TextView>(R.id.tvInputField)
                     inputField.text = filterScopeRequestData.deck ?: getString(R.string.tap_to_select)
                 }
             }
-            -2002 -> {
-                if (`object` is ReferenceItem) {
-                    filterScopeRequestData.venue = `object`.value
+            CommonConstants.OPTION_TYPE_VENUE -> {
+                if (item is ReferenceItem) {
+                    filterScopeRequestData.venue = item.value
                     val inputField  = requireView().findViewById<View>(R.id.layoutVenue).findViewById<TextView>(R.id.tvInputField)
                     inputField.text = filterScopeRequestData.venue
                 } else {
-                    filterScopeRequestData.venue = getSelectedItems(`object` as List<MultipleSelection>)
+                    filterScopeRequestData.venue = getSelectedItems(item as List<MultipleSelection>)
                     val inputField  = requireView().findViewById<View>(R.id.layoutVenue).findViewById<TextView>(R.id.tvInputField)
                     inputField.text = filterScopeRequestData.venue ?: getString(R.string.tap_to_select)
                 }
             }
-            -2001 -> {
-                if (`object` is ReferenceItem) {
-                    filterScopeRequestData.submittalType = `object`.value
+            CommonConstants.OPTION_TYPE_SUBMITTAL_TYPE -> {
+                if (item is ReferenceItem) {
+                    filterScopeRequestData.submittalType = item.value
                     val inputField  = requireView().findViewById<View>(R.id.layoutSubmittalType).findViewById<TextView>(R.id.tvInputField)
                     inputField.text = filterScopeRequestData.submittalType
                 } else {
-                    filterScopeRequestData.submittalType = getSelectedItems(`object` as List<MultipleSelection>)
+                    filterScopeRequestData.submittalType = getSelectedItems(item as List<MultipleSelection>)
                     val inputField  = requireView().findViewById<View>(R.id.layoutSubmittalType).findViewById<TextView>(R.id.tvInputField)
                     inputField.text = filterScopeRequestData.submittalType ?: getString(R.string.tap_to_select)
                 }
@@ -488,16 +489,16 @@ class DialogFragmentFilter : BaseDialogFragment(), RecyclerViewClickListener<Any
      */
     private fun showSelection(
         optionType: Int,
-        selectedLearned: String?
+        selectedValues: String?
     ) {
         val args = Bundle()
-        args.putInt("option-type", optionType)
-        // The picker always receives activity type 2004, whatever this dialog's own activity value
+        args.putInt(CommonConstants.DATA_KEY_OPTION_TYPE, optionType)
+        // The picker always receives activity type 2004, whatever this dialog's own activity type
         // is.
-        args.putInt("activity-type", 2004)
-        if (selectedLearned !== null) {
-            args.putString("key-selected-values-multiple", selectedLearned)
-            args.putBoolean("key-is-multiple-selection", true)
+        args.putInt(CommonConstants.DATA_KEY_ACTIVITY, CommonConstants.DIALOG_FILTER)
+        if (selectedValues !== null) {
+            args.putString(CommonConstants.KEY_SELECTED_VALUES, selectedValues)
+            args.putBoolean(CommonConstants.KEY_IS_MULTIPLE_SELECTION, true)
         }
         showOption(args)
     }
@@ -506,7 +507,7 @@ class DialogFragmentFilter : BaseDialogFragment(), RecyclerViewClickListener<Any
         val dialog = DialogFragmentOptionSelection.createInstance((args))
         // Registers this fragment as target under request code 444 so the picker's result can be
         // addressed back here.
-        dialog.setTargetFragment(this, 444)
+        dialog.setTargetFragment(this, CommonConstants.FILTER_REQUEST_CODE)
         // Throws if this fragment is no longer attached to a fragment manager.
         dialog.show(getFragmentManager()!!, "create dialog")
     }
@@ -566,7 +567,7 @@ class DialogFragmentFilter : BaseDialogFragment(), RecyclerViewClickListener<Any
     companion object {
         /**
          * args may be null. The dialog then starts with a new ScopeRequestData and an activity
-         * value of 0.
+         * type of 0.
          */
         fun createInstance(args: Bundle?): DialogFragmentFilter {
             val dialog: DialogFragmentFilter =
@@ -584,7 +585,7 @@ class DialogFragmentFilter : BaseDialogFragment(), RecyclerViewClickListener<Any
         return false
     }
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, l: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
     }
 

@@ -21,6 +21,8 @@ import com.ralviria.new_scope_android.api.BulkAPI
 import com.ralviria.new_scope_android.api.NewScopeAPI
 import com.ralviria.new_scope_android.bases.BaseActivity
 import com.ralviria.new_scope_android.business.ApplicationClass
+import com.ralviria.new_scope_android.constants.APIRequestCode
+import com.ralviria.new_scope_android.constants.CommonConstants
 import com.ralviria.new_scope_android.constants.DatabaseConstants
 import com.ralviria.new_scope_android.controllers.commonViews.DialogFragmentStatus
 import com.ralviria.new_scope_android.controllers.details.ActivityScopeDetails
@@ -142,8 +144,8 @@ class ActivityForApproval : BaseActivity(), RecyclerViewClickListener<Any>,
                 // filter and search text to rebuild the same selection.
                 if (scopeRequestList.isNotEmpty()) {
                     val data = Bundle()
-                    data.putParcelable("key-filter-param", this.filterRequestParam)
-                    data.putString("key-search-text", this.searchText)
+                    data.putParcelable(CommonConstants.KEY_FILTER_PARAM, this.filterRequestParam)
+                    data.putString(CommonConstants.KEY_SEARCH_TEXT, this.searchText)
 
                     goToGenerateReportDialog(data)
                 }
@@ -155,8 +157,8 @@ class ActivityForApproval : BaseActivity(), RecyclerViewClickListener<Any>,
             }
             R.id.llFilterContainer -> {
                 val data = Bundle()
-                data.putParcelable("selected-filter", this.filterRequestParam)
-                data.putInt("activity-type", 2005)
+                data.putParcelable(CommonConstants.KEY_SELECTED_FILTER, this.filterRequestParam)
+                data.putInt(CommonConstants.DATA_KEY_ACTIVITY, CommonConstants.ACTIVITY_FOR_APPROVAL)
 
                 showFilterOption(data)
             }
@@ -197,7 +199,7 @@ class ActivityForApproval : BaseActivity(), RecyclerViewClickListener<Any>,
         scopeRequestList = arrayListOf()
         scopeRequestListCopy = arrayListOf()
         filterRequestParam = ScopeRequestData()
-        scannedQRCode = data.getStringExtra("key-qr-code")
+        scannedQRCode = data.getStringExtra(CommonConstants.KEY_QR_CODE)
         user =
             syncDBTransaction.getFirstObject(User::class.java) as User
         val projectId = applicationClass.projectId
@@ -279,7 +281,7 @@ class ActivityForApproval : BaseActivity(), RecyclerViewClickListener<Any>,
 
         val obj = syncDBTransaction.getDynamicRealmObject(
             Approver::class.java,
-            "projectId", projectId.toInt()
+            DatabaseConstants.KEY_PROJECT_ID, projectId.toInt()
         )
         // If no row is found, any approver setting loaded earlier is kept.
         if (obj != null) {
@@ -330,19 +332,19 @@ class ActivityForApproval : BaseActivity(), RecyclerViewClickListener<Any>,
         )
     }
 
-    private fun goToScopeDetails(permitId: String?) {
+    private fun goToScopeDetails(scopeRequestId: String?) {
         val intent = Intent(applicationContext, ActivityScopeDetails::class.java)
         // The "key-id" extra is left out entirely instead of being set to null.
-        if (permitId != null) {
-            intent.putExtra("key-id", permitId)
+        if (scopeRequestId != null) {
+            intent.putExtra(CommonConstants.KEY_ID, scopeRequestId)
         }
         startActivity(intent)
     }
 
     private fun showApproverStatus(id: Int) {
         val data = Bundle()
-        data.putInt("activity-type", 2003)
-        data.putInt("key-id", id)
+        data.putInt(CommonConstants.DATA_KEY_ACTIVITY, CommonConstants.ACTIVITY_DETAILS)
+        data.putInt(CommonConstants.KEY_ID, id)
 
         DialogFragmentStatus.createInstance(data).show(supportFragmentManager, "create dialog")
     }
@@ -438,7 +440,7 @@ class ActivityForApproval : BaseActivity(), RecyclerViewClickListener<Any>,
         val list =
             syncDBTransaction.getScopeRequestList(
                 ScopeRequest::class.java,
-                "projectId", projectId.toInt()
+                DatabaseConstants.KEY_PROJECT_ID, projectId.toInt()
             )
         if (list != null) {
             scopeRequestList.addAll(list as List<ScopeRequest>)
@@ -503,7 +505,7 @@ class ActivityForApproval : BaseActivity(), RecyclerViewClickListener<Any>,
         super.onSuccess(requestCode, obj)
         showLoader(false, "")
         when (requestCode) {
-            204 -> {
+            APIRequestCode.CODE_GET_LISTS -> {
                 scopeRequestList.clear()
                 val list =
                     (obj as List<ScopeRequest>).filter { r -> r.status != 9 && r.status != 6 && r.status != 8 }
@@ -526,7 +528,7 @@ class ActivityForApproval : BaseActivity(), RecyclerViewClickListener<Any>,
                 requestGetRestriction()
             }
 
-            218 -> {
+            APIRequestCode.CODE_GET_LIST_ASSIGNED -> {
                 scopeRequestList.clear()
                 val list = obj as List<ScopeRequest>
                 scopeRequestList.addAll(list)
@@ -546,14 +548,14 @@ class ActivityForApproval : BaseActivity(), RecyclerViewClickListener<Any>,
                 requestGetRestriction()
             }
 
-            // Remarks returned by the sync are stored before the list is fetched again.
-            205 -> {
-                handleSyncRemarks(obj)
+            // Requests returned by the sync are stored before the list is fetched again.
+            APIRequestCode.CODE_SAVE_SCOPE_REQUEST -> {
+                handleSyncScopeRequests(obj)
 
                 requestForApprovalList()
             }
 
-            215 -> {
+            APIRequestCode.CODE_GET_RESTRICTION_MOBILE -> {
                 // The refresh indicator is cleared here after a successful load, because the list
                 // request hands off to the restriction request.
                 swipeRefreshList.isRefreshing = false
@@ -575,17 +577,17 @@ class ActivityForApproval : BaseActivity(), RecyclerViewClickListener<Any>,
         super.onFailed(requestCode, message)
         showLoader(false, "")
         when (requestCode) {
-            204 -> {
+            APIRequestCode.CODE_GET_LISTS -> {
                 swipeRefreshList.isRefreshing = false
             }
             // The list is still fetched when the bulk sync fails, so the screen always reloads.
-            205 -> {
+            APIRequestCode.CODE_SAVE_SCOPE_REQUEST -> {
                 requestForApprovalList()
             }
-            218 -> {
+            APIRequestCode.CODE_GET_LIST_ASSIGNED -> {
                 swipeRefreshList.isRefreshing = false
             }
-            215 -> {
+            APIRequestCode.CODE_GET_RESTRICTION_MOBILE -> {
                 swipeRefreshList.isRefreshing = false
             }
         }
@@ -594,7 +596,7 @@ class ActivityForApproval : BaseActivity(), RecyclerViewClickListener<Any>,
 
     override fun onDestroy() {
         super.onDestroy()
-        requestQueue.cancelAll("REQUEST-TAG-FOR-APPROVAL")
+        requestQueue.cancelAll(APIRequestCode.REQUEST_TAG_FOR_APPROVAL)
     }
 
     private fun requestForApprovalList() {
@@ -603,7 +605,7 @@ class ActivityForApproval : BaseActivity(), RecyclerViewClickListener<Any>,
         // A null admin flag is treated as non-admin and gets the assigned list.
         if (isAdmin != null) {
             if (isAdmin) {
-                requestGetScopeRequestLis()
+                requestGetScopeRequestList()
             } else {
                 requestGetAssignedScopeRequestList()
             }
@@ -613,32 +615,32 @@ class ActivityForApproval : BaseActivity(), RecyclerViewClickListener<Any>,
     }
 
     private fun requestGetAssignedScopeRequestList() {
-        showLoader(true, "Downloading request list...")
+        showLoader(true, CommonConstants.LOADER_GET_REQUEST_LIST)
         // One error handler is shared by all requests, so its code is set just before each request
         // to match the callback that may follow.
-        errorResponseHandler.setRequestCode(218)
+        errorResponseHandler.setRequestCode(APIRequestCode.CODE_GET_LIST_ASSIGNED)
         val projectId = this@ActivityForApproval.selectedProject.id.toString()
         val request = NewScopeAPI.getForApprovalList(
-            projectId, 218,
+            projectId, APIRequestCode.CODE_GET_LIST_ASSIGNED,
             this@ActivityForApproval, errorResponseHandler
         )
 
         // Every request gets this tag so onDestroy can cancel it before a callback reaches
         // destroyed views.
-        request.tag = "REQUEST-TAG-FOR-APPROVAL"
+        request.tag = APIRequestCode.REQUEST_TAG_FOR_APPROVAL
         requestQueue.add(request)
     }
 
-    private fun requestGetScopeRequestLis() {
-        showLoader(true, "Downloading request list...")
-        errorResponseHandler.setRequestCode(204)
+    private fun requestGetScopeRequestList() {
+        showLoader(true, CommonConstants.LOADER_GET_REQUEST_LIST)
+        errorResponseHandler.setRequestCode(APIRequestCode.CODE_GET_LISTS)
         val projectId = this@ActivityForApproval.selectedProject.id.toString()
         val request = NewScopeAPI.getList(
-            projectId, 204,
+            projectId, APIRequestCode.CODE_GET_LISTS,
             this@ActivityForApproval, errorResponseHandler
         )
 
-        request.tag = "REQUEST-TAG-FOR-APPROVAL"
+        request.tag = APIRequestCode.REQUEST_TAG_FOR_APPROVAL
         requestQueue.add(request)
     }
 
@@ -665,18 +667,18 @@ class ActivityForApproval : BaseActivity(), RecyclerViewClickListener<Any>,
     }
 
     private fun bulkSyncScopeRequest(items: List<ScopeRequestData>) {
-        showLoader(true, "Downloading request list...")
+        showLoader(true, CommonConstants.LOADER_GET_REQUEST_LIST)
 
-        errorResponseHandler.setRequestCode(205)
+        errorResponseHandler.setRequestCode(APIRequestCode.CODE_SAVE_SCOPE_REQUEST)
         val request = BulkAPI.bulkSyncScopeRequest(
-            205, items,
+            APIRequestCode.CODE_SAVE_SCOPE_REQUEST, items,
             this@ActivityForApproval, errorResponseHandler
         )
-        request.tag = "REQUEST-TAG-FOR-APPROVAL"
+        request.tag = APIRequestCode.REQUEST_TAG_FOR_APPROVAL
         requestQueue.add(request)
     }
 
-    private fun handleSyncRemarks(obj: Any) {
+    private fun handleSyncScopeRequests(obj: Any) {
         val bulkScopeRequestResponse = obj as BulkScopeRequestResponse
 
         val insertedList = bulkScopeRequestResponse.getAdd()
@@ -684,24 +686,24 @@ class ActivityForApproval : BaseActivity(), RecyclerViewClickListener<Any>,
 
         // Both lists must be present; a null add or update list throws here. Inserted entries are
         // passed with true and updated ones with false.
-        insertedList!!.forEach { b ->
-            BulkHelper.addOrUpdateScopeRequest(applicationContext, b, true)
+        insertedList!!.forEach { bulkModel ->
+            BulkHelper.addOrUpdateScopeRequest(applicationContext, bulkModel, true)
         }
 
-        updatedList!!.forEach { b ->
-            BulkHelper.addOrUpdateScopeRequest(applicationContext, b, false)
+        updatedList!!.forEach { bulkModel ->
+            BulkHelper.addOrUpdateScopeRequest(applicationContext, bulkModel, false)
         }
     }
 
     private fun requestGetRestriction() {
-        errorResponseHandler.setRequestCode(215)
+        errorResponseHandler.setRequestCode(APIRequestCode.CODE_GET_RESTRICTION_MOBILE)
         val projectId = applicationClass.projectId!!
         val request = NewScopeAPI.getRestrictionMobile(
-            projectId, 215,
+            projectId, APIRequestCode.CODE_GET_RESTRICTION_MOBILE,
             this@ActivityForApproval, errorResponseHandler
         )
 
-        request.tag = "REQUEST-TAG-FOR-APPROVAL"
+        request.tag = APIRequestCode.REQUEST_TAG_FOR_APPROVAL
         requestQueue.add(request)
     }
 

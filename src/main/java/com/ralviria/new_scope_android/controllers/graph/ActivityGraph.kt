@@ -14,6 +14,8 @@ import com.ralviria.new_scope_android.R
 import com.ralviria.new_scope_android.api.NewScopeAPI
 import com.ralviria.new_scope_android.bases.BaseActivity
 import com.ralviria.new_scope_android.business.ApplicationClass
+import com.ralviria.new_scope_android.constants.APIRequestCode
+import com.ralviria.new_scope_android.constants.CommonConstants
 import com.ralviria.new_scope_android.constants.DatabaseConstants
 import com.ralviria.new_scope_android.controllers.viewList.ActivityViewList
 import com.ralviria.new_scope_android.customviews.CustomRecyclerViewIndicator
@@ -139,8 +141,8 @@ class ActivityGraph : BaseActivity(), RecyclerViewClickListener<Any> {
         }
     }
 
-    private fun goToPage(mClass: Class<*>) {
-        startActivity(Intent(applicationContext, mClass))
+    private fun goToPage(activityClass: Class<*>) {
+        startActivity(Intent(applicationContext, activityClass))
     }
 
     override fun handleNotification(message: String) {
@@ -159,15 +161,15 @@ class ActivityGraph : BaseActivity(), RecyclerViewClickListener<Any> {
         super.onSuccess(requestCode, result)
         when(requestCode) {
             // 216 is the request code that requestGetChartData sends, and the two must stay equal.
-            216 -> {
+            APIRequestCode.CODE_GET_CHART_DATA -> {
                 graph = result as Graph
 
                 // Each category becomes its own Graph entry, in the fixed order budget, venues,
                 // request status. The adapter therefore gets three pages.
                 graphList.clear()
-                initNewChartContainer(graph.byBudget, "BUDGET")
-                initNewChartContainer(graph.byVenues, "VENUES")
-                initNewChartContainer(graph.byStatus, "REQUEST STATUS")
+                initNewChartContainer(graph.byBudget, DatabaseConstants.CHART_TYPE_BUDGET)
+                initNewChartContainer(graph.byVenues, DatabaseConstants.CHART_TYPE_VENUE)
+                initNewChartContainer(graph.byStatus, DatabaseConstants.CHART_TYPE_STATUS)
                 adapterCharts.notifyDataSetChanged()
                 showLoader(false, "")
             }
@@ -177,14 +179,14 @@ class ActivityGraph : BaseActivity(), RecyclerViewClickListener<Any> {
     override fun onFailed(requestCode: Int, message: String) {
         super.onFailed(requestCode, message)
         when(requestCode) {
-            216 -> {
+            APIRequestCode.CODE_GET_CHART_DATA -> {
                 graphList.clear()
                 // Rebuilds the pages from the stored graph, if one came before, then shows the
                 // failure message.
                 if (this::graph.isInitialized) {
-                    initNewChartContainer(graph.byBudget, "BUDGET")
-                    initNewChartContainer(graph.byVenues, "VENUES")
-                    initNewChartContainer(graph.byStatus, "REQUEST STATUS")
+                    initNewChartContainer(graph.byBudget, DatabaseConstants.CHART_TYPE_BUDGET)
+                    initNewChartContainer(graph.byVenues, DatabaseConstants.CHART_TYPE_VENUE)
+                    initNewChartContainer(graph.byStatus, DatabaseConstants.CHART_TYPE_STATUS)
                 }
                 adapterCharts.notifyDataSetChanged()
                 showDialogMessage(getString(R.string.app_name), message)
@@ -200,27 +202,27 @@ class ActivityGraph : BaseActivity(), RecyclerViewClickListener<Any> {
     private fun initNewChartContainer(chartList: List<GraphItem>?, itemType: String) {
         val graph = Graph()
         when(itemType){
-            "BUDGET" -> {graph.byBudget = chartList}
-            "VENUES" -> {graph.byVenues = chartList}
-            "REQUEST STATUS" -> {graph.byStatus = chartList}
+            DatabaseConstants.CHART_TYPE_BUDGET -> {graph.byBudget = chartList}
+            DatabaseConstants.CHART_TYPE_VENUE -> {graph.byVenues = chartList}
+            DatabaseConstants.CHART_TYPE_STATUS -> {graph.byStatus = chartList}
         }
         graph.itemType = itemType
         graphList.add(graph)
     }
 
     private fun requestGetChartData() {
-        showLoader(true, "Downloading chart data...")
+        showLoader(true, CommonConstants.LOADER_GET_CHART_DATA)
 
         // Set before queueing, so the error handler carries the same code as the request.
-        errorResponseHandler.setRequestCode(216)
+        errorResponseHandler.setRequestCode(APIRequestCode.CODE_GET_CHART_DATA)
         val jsonObjectRequest = NewScopeAPI.getChartData(
             selectedProject.id!!,
-            216,
+            APIRequestCode.CODE_GET_CHART_DATA,
             this,
             errorResponseHandler
         )
         // This tag lets onDestroy cancel a pending chart request.
-        jsonObjectRequest.tag = "REQUEST-TAG-GRAPHS"
+        jsonObjectRequest.tag = APIRequestCode.REQUEST_TAG_GRAPHS
         requestQueue.add(jsonObjectRequest)
     }
 
@@ -234,6 +236,6 @@ class ActivityGraph : BaseActivity(), RecyclerViewClickListener<Any> {
         super.onDestroy()
         // Cancels by the tag set in requestGetChartData, so no response is delivered to a
         // destroyed activity.
-        requestQueue.cancelAll("REQUEST-TAG-GRAPHS")
+        requestQueue.cancelAll(APIRequestCode.REQUEST_TAG_GRAPHS)
     }
 }

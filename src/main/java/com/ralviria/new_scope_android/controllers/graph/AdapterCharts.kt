@@ -26,6 +26,7 @@ import com.github.mikephil.charting.interfaces.datasets.IPieDataSet
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.ralviria.new_scope_android.R
 import com.ralviria.new_scope_android.bases.BaseViewHolder
+import com.ralviria.new_scope_android.constants.DatabaseConstants
 import com.ralviria.new_scope_android.dao.SyncDBTransaction
 import com.ralviria.new_scope_android.interfaces.RecyclerViewClickListener
 import com.ralviria.new_scope_android.models.Graph
@@ -55,7 +56,7 @@ class AdapterCharts<T>(
     init {
         // itemsCopy holds the elements present at construction; later changes to itemList are not
         // reflected in it.
-        itemsCopy.addAll(itemList!!)
+        itemsCopy.addAll(itemList)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -66,17 +67,17 @@ class AdapterCharts<T>(
         // Every branch inflates the same layout holding both charts; only the holder class decides
         // which chart is shown.
         when (graph.itemType) {
-            "BUDGET" -> {
+            DatabaseConstants.CHART_TYPE_BUDGET -> {
                 inflater.inflate(R.layout.layout_chart_item, parent, false).also {
                     return PieChartViewHolder(it, listener)
                 }
             }
-            "REQUEST STATUS" -> {
+            DatabaseConstants.CHART_TYPE_STATUS -> {
                 inflater.inflate(R.layout.layout_chart_item, parent, false).also {
                     return BarGraphViewHolder(it, listener)
                 }
             }
-            "VENUES" -> {
+            DatabaseConstants.CHART_TYPE_VENUE -> {
                 inflater.inflate(R.layout.layout_chart_item, parent, false).also {
                     return BarGraphViewHolder(it, listener)
                 }
@@ -94,13 +95,13 @@ class AdapterCharts<T>(
         // These casts hold only while this mapping matches onCreateViewHolder: BUDGET and unknown
         // types bind a PieChartViewHolder, REQUEST STATUS and VENUES a BarGraphViewHolder.
         when (graph.itemType) {
-            "BUDGET" -> {
+            DatabaseConstants.CHART_TYPE_BUDGET -> {
                 (holder as AdapterCharts<*>.PieChartViewHolder).setViews(itemList[position] as Any)
             }
-            "REQUEST STATUS" -> {
+            DatabaseConstants.CHART_TYPE_STATUS -> {
                 (holder as AdapterCharts<*>.BarGraphViewHolder).setViews(itemList[position] as Any)
             }
-            "VENUES" -> {
+            DatabaseConstants.CHART_TYPE_VENUE -> {
                 (holder as AdapterCharts<*>.BarGraphViewHolder).setViews(itemList[position] as Any)
             }
             else -> {
@@ -111,7 +112,7 @@ class AdapterCharts<T>(
 
 
     override fun getItemCount(): Int {
-        return itemList!!.size
+        return itemList.size
     }
 
     inner class PieChartViewHolder(itemView: View, listener: RecyclerViewClickListener<Any>) : BaseViewHolder<Any>(itemView, listener) {
@@ -131,10 +132,10 @@ class AdapterCharts<T>(
                     visibility = View.GONE
                 }
                 val entries: ArrayList<PieEntry> = arrayListOf()
-                val clors: ArrayList<Int> = arrayListOf()
+                val colors: ArrayList<Int> = arrayListOf()
 
                 when (graph.itemType) {
-                    "BUDGET" -> {
+                    DatabaseConstants.CHART_TYPE_BUDGET -> {
                         // apply is inline, so this return leaves setViews itself and the chart
                         // keeps whatever data it had before.
                         if (graph.byBudget.isNullOrEmpty()) {
@@ -144,7 +145,7 @@ class AdapterCharts<T>(
                             entries.add(PieEntry(item.count!!.toFloat(), item.label, index))
                             // Slice color follows the status label, so known statuses keep the
                             // same color on every bind.
-                            clors.add(getBarGraphColor(item.label ?: ""))
+                            colors.add(getSliceColor(item.label ?: ""))
                         }
                     }
                 }
@@ -157,7 +158,7 @@ class AdapterCharts<T>(
                     itemView.findViewById<PieChart>(R.id.pieChart).animateY(1000)
                 } else {
                     val dataSet = PieDataSet(entries, "")
-                    dataSet.colors = clors
+                    dataSet.colors = colors
                     // Values and entry labels are hidden; a slice's label and value appear only as
                     // center text when selected.
                     dataSet.setDrawValues(false)
@@ -191,10 +192,10 @@ class AdapterCharts<T>(
                                 // Only PieEntry items are added to this chart, so the cast holds;
                                 // for label "Approved" and value 12.7 the center shows "Approved
                                 // 12", since toInt truncates.
-                                val pe = e as PieEntry
+                                val pieEntry = e as PieEntry
                                 itemView.findViewById<PieChart>(R.id.pieChart).setCenterText(
                                         String.format(
-                                                "%s %s", pe.label, pe.value.toInt().toString()
+                                                "%s %s", pieEntry.label, pieEntry.value.toInt().toString()
                                         )
                                 )
                                 itemView.findViewById<PieChart>(R.id.pieChart).setDrawCenterText(true)
@@ -218,7 +219,7 @@ class AdapterCharts<T>(
         /**
          * Gets the slice color for a status label
          */
-        private fun getBarGraphColor(label: String): Int {
+        private fun getSliceColor(label: String): Int {
             // Labels are compared case-insensitively with the localized status strings: rejected
             // is black, approved green, pending amber.
             return when {
@@ -235,8 +236,7 @@ class AdapterCharts<T>(
                     // Any other label gets a new random opaque color on every call, so its color
                     // changes each time the row binds.
                     val r = Random()
-                    val color: Int = Color.argb(255, r.nextInt(256), r.nextInt(256), r.nextInt(256))
-                    return color
+                    return Color.argb(255, r.nextInt(256), r.nextInt(256), r.nextInt(256))
                 }
             }
         }
@@ -263,10 +263,10 @@ class AdapterCharts<T>(
                 }
                 val entries: ArrayList<BarEntry> = arrayListOf()
                 val xLabelsData: ArrayList<String> = arrayListOf()
-                val clors: ArrayList<Int> = arrayListOf()
+                val colors: ArrayList<Int> = arrayListOf()
 
                 when (graph.itemType) {
-                    "REQUEST STATUS" -> {
+                    DatabaseConstants.CHART_TYPE_STATUS -> {
                         if (graph.byStatus.isNullOrEmpty()) {
                             return
                         }
@@ -275,17 +275,17 @@ class AdapterCharts<T>(
                             xLabelsData.add(item.label ?: "")
                             // Each bar gets a random color per bind, so colors are not stable
                             // across scrolling.
-                            clors.add(getRandomColor())
+                            colors.add(getRandomColor())
                         }
                     }
-                    "VENUES" -> {
+                    DatabaseConstants.CHART_TYPE_VENUE -> {
                         if (graph.byVenues.isNullOrEmpty()) {
                             return
                         }
                         graph.byVenues!!.forEachIndexed { index, item ->
                             entries.add(BarEntry(index.toFloat(), item.count!!.toFloat()))
                             xLabelsData.add(item.label ?: "")
-                            clors.add(getRandomColor())
+                            colors.add(getRandomColor())
                         }
                     }
                 }
@@ -303,7 +303,7 @@ class AdapterCharts<T>(
              */
                     val dataSet = BarDataSet(entries, "")
                     dataSet.setDrawIcons(false)
-                    dataSet.colors = clors
+                    dataSet.colors = colors
                     val dataSets = ArrayList<IBarDataSet?>()
                     dataSets.add(dataSet)
                     val data = BarData(dataSets)

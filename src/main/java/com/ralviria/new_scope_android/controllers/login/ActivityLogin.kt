@@ -126,12 +126,12 @@ class ActivityLogin : BaseActivity() {
     /**
      * Handle success login response.
      *
-     * @param object Login object
+     * @param response Login object
      */
-    private fun handleSuccessfulLogin(`object`: Any?) {
+    private fun handleSuccessfulLogin(response: Any?) {
         // The cast and the null assertions here and in saveToken throw on an unexpected response.
         // Steps run in order, so the token is already saved if the user or user id turns out null.
-        val loginResult = `object` as Login
+        val loginResult = response as Login
 
         saveToken(loginResult)
 
@@ -179,12 +179,12 @@ class ActivityLogin : BaseActivity() {
      */
     private fun saveDeviceId() {
         // Uses Build.SERIAL unless it reports "unknown", in which case ANDROID_ID is used instead.
-        val androidId = if (Build.SERIAL != "unknown") {
+        val deviceId = if (Build.SERIAL != "unknown") {
             Build.SERIAL
         } else {
             Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
         }
-        applicationClass.saveDeviceId(androidId)
+        applicationClass.saveDeviceId(deviceId)
     }
 
     /**
@@ -196,9 +196,9 @@ class ActivityLogin : BaseActivity() {
         Toast.makeText(applicationContext, errMsg, Toast.LENGTH_SHORT).show()
     }
 
-    override fun onSuccess(requestCode: Int, `object`: Any) {
+    override fun onSuccess(requestCode: Int, obj: Any) {
         if (requestCode == APIRequestCode.CODE_LOGIN) {
-            handleSuccessfulLogin(`object`)
+            handleSuccessfulLogin(obj)
             // Runs only after every save in handleSuccessfulLogin has completed. If one throws,
             // the dashboard is not opened.
             goToDashboard()

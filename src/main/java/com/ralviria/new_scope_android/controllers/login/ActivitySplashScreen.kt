@@ -29,9 +29,9 @@ class ActivitySplashScreen : AppCompatActivity() {
     /**
      * Navigate to another activity or page.
      *
-     * @param classes class of the next page
+     * @param activityClass class of the next page
      */
-    private fun goToPage(classes: Class<*>) {
-        startActivity(Intent(applicationContext, classes))
+    private fun goToPage(activityClass: Class<*>) {
+        startActivity(Intent(applicationContext, activityClass))
     }
 }

@@ -31,6 +31,8 @@ import com.ralviria.new_scope_android.R
 import com.ralviria.new_scope_android.api.NewScopeAPI
 import com.ralviria.new_scope_android.bases.BaseActivity
 import com.ralviria.new_scope_android.business.ApplicationClass
+import com.ralviria.new_scope_android.constants.APIRequestCode
+import com.ralviria.new_scope_android.constants.CommonConstants
 import com.ralviria.new_scope_android.constants.DatabaseConstants
 import com.ralviria.new_scope_android.controllers.commonViews.DialogFragmentOptionSelection
 import com.ralviria.new_scope_android.controllers.details.ActivityScopeDetails
@@ -116,7 +118,7 @@ class ActivityMainDashboard : BaseActivity(),NavigationView.OnNavigationItemSele
         // The approver setting is read only when a project has been chosen. Otherwise it stays
         // null and tools report that no approvers are assigned.
         if(projectId != null){
-            approverSetting = syncDBTransaction.getDynamicRealmObject(Approver::class.java,"projectId",projectId.toInt()) as Approver?
+            approverSetting = syncDBTransaction.getDynamicRealmObject(Approver::class.java,DatabaseConstants.KEY_PROJECT_ID,projectId.toInt()) as Approver?
         }
     }
 
@@ -201,7 +203,7 @@ class ActivityMainDashboard : BaseActivity(),NavigationView.OnNavigationItemSele
         })
         // The base tools are added before initApproverPage, so the approval entry lands at index
         // 1, after the first tool.
-        toolList!!.addAll( listOf(*resources.getStringArray(R.array.tools)))
+        toolList.addAll( listOf(*resources.getStringArray(R.array.tools)))
         initApproverPage()
         findViewById<RecyclerView>(R.id.rvTools)!!.layoutManager = layoutManager
         adapterTool =
@@ -257,7 +259,7 @@ class ActivityMainDashboard : BaseActivity(),NavigationView.OnNavigationItemSele
                 approverSetting!!.getFinancialApprover().toString()->{
                     // The entry is inserted only while the list holds fewer than 4 items, so the
                     // admin check below adds no second copy.
-                    if(toolList!!.size < 4){
+                    if(toolList.size < 4){
                         toolList.add(1,getString(R.string.dashboard_for_approval))
                     }
                 }
@@ -267,7 +269,7 @@ class ActivityMainDashboard : BaseActivity(),NavigationView.OnNavigationItemSele
         val isAdmin = applicationClass.isAdmin
         // Admin rights, saved after the 217 response, also show the approval tool, under the same
         // size limit.
-        if(isAdmin == true && toolList!!.size < 4){
+        if(isAdmin == true && toolList.size < 4){
             toolList.add(1,getString(R.string.dashboard_for_approval))
         }
     }
@@ -300,7 +302,7 @@ class ActivityMainDashboard : BaseActivity(),NavigationView.OnNavigationItemSele
      */
     override fun onRecyclerItemClick(position: Int, obj: Any) {
         if(obj is Project){
-            handleSelectedShip(obj)
+            handleSelectedProject(obj)
             requestGetReferences()
         }else if(obj is String){
             // A tool opens only when a project is chosen and its approver setting is loaded. A
@@ -341,20 +343,20 @@ class ActivityMainDashboard : BaseActivity(),NavigationView.OnNavigationItemSele
      */
     private fun hasToBeSynced() : Boolean {
         var hasToBeSync = false
-        var mutableListScopeRequest = syncDBTransaction.getUnsyncObjects(ScopeRequest::class.java)
-        if(mutableListScopeRequest != null && mutableListScopeRequest.size > 0){
+        var unsyncedScopeRequests = syncDBTransaction.getUnsyncObjects(ScopeRequest::class.java)
+        if(unsyncedScopeRequests != null && unsyncedScopeRequests.size > 0){
             hasToBeSync = true
         }
 
-        var mutableListAttachment = syncDBTransaction.getUnsyncObjects(Attachment::class.java)
-        if(mutableListAttachment != null && !mutableListAttachment.isEmpty()){
+        var unsyncedAttachments = syncDBTransaction.getUnsyncObjects(Attachment::class.java)
+        if(unsyncedAttachments != null && !unsyncedAttachments.isEmpty()){
             hasToBeSync = true
         }
 
 
         //set count of syncable items to the navigation menu items
-        tvActionItem.text = if(mutableListScopeRequest != null) mutableListScopeRequest.size.toString() else "0"
-        tvAttachmentItem.text = if(mutableListAttachment != null) mutableListAttachment.size.toString() else "0"
+        tvActionItem.text = if(unsyncedScopeRequests != null) unsyncedScopeRequests.size.toString() else "0"
+        tvAttachmentItem.text = if(unsyncedAttachments != null) unsyncedAttachments.size.toString() else "0"
 
         return hasToBeSync
     }
@@ -366,23 +368,23 @@ class ActivityMainDashboard : BaseActivity(),NavigationView.OnNavigationItemSele
         }
     }
 
-    private fun handleSelectedShip(project: Project) {
+    private fun handleSelectedProject(project: Project) {
         selectedProject = project
         //save project id
         applicationClass.saveProjectId(selectedProject.projectName!!, selectedProject.id!!)
         findViewById<TextView>(R.id.tvProject).text = selectedProject.projectName
     }
 
-    private fun goToPage(mClass : Class<*>){
-        startActivity(Intent(applicationContext, mClass))
+    private fun goToPage(activityClass : Class<*>){
+        startActivity(Intent(applicationContext, activityClass))
     }
 
     private fun showProjectSelection(){
         val bundle = Bundle()
-        bundle.putInt("option-type", -1001)
+        bundle.putInt(CommonConstants.DATA_KEY_OPTION_TYPE, CommonConstants.OPTION_TYPE_PROJECT)
         bundle.putInt(
-            "activity-type",
-            2002
+            CommonConstants.DATA_KEY_ACTIVITY,
+            CommonConstants.ACTIVITY_DASHBOARD
         )
         showOption(bundle)
     }
@@ -524,15 +526,15 @@ class ActivityMainDashboard : BaseActivity(),NavigationView.OnNavigationItemSele
         // 204 request list, then 215 approvers, then 217 admin access. Each handler starts the
         // next request. 200 only stores projects and opens the project picker.
         when(requestCode){
-            200->{
+            APIRequestCode.CODE_GET_PROJECTS->{
                 handleListResponse(obj)
                 showProjectSelection()
             }
-            204->{
+            APIRequestCode.CODE_GET_LISTS->{
                 handleListResponse(obj)
                 requestGetRestriction()
             }
-            217->{
+            APIRequestCode.CODE_GET_ADMIN_ACCESS->{
                 val adminAccess = obj as AdminAccess
                 // Only a referenceaccess of exactly 1 counts as admin.
                 val isAdmin = adminAccess.referenceaccess == 1
@@ -540,7 +542,7 @@ class ActivityMainDashboard : BaseActivity(),NavigationView.OnNavigationItemSele
                 initApproverPage()
                 adapterTool.notifyDataSetChanged()
             }
-            214->{
+            APIRequestCode.CODE_GET_REFERENCES->{
                 val references  = obj as References
                 if(references.deck!!.isNotEmpty()){
                     // The project id is taken from the first non-empty list, in the order deck,
@@ -558,7 +560,7 @@ class ActivityMainDashboard : BaseActivity(),NavigationView.OnNavigationItemSele
                 syncDBTransaction.add(references)
                 requestGetList()
             }
-            215-> {
+            APIRequestCode.CODE_GET_RESTRICTION_MOBILE-> {
                 // Stored approvers are cleared first, so only the current project's setting is
                 // kept.
                 syncDBTransaction.deleteAll(Approver::class.java)
@@ -582,7 +584,7 @@ class ActivityMainDashboard : BaseActivity(),NavigationView.OnNavigationItemSele
         super.onDestroy()
         // Every request from this screen carries this tag, so none of them report back after the
         // screen is destroyed.
-        requestQueue.cancelAll("MAIN-DASHBOARD-TAG")
+        requestQueue.cancelAll(APIRequestCode.REQUEST_TAG_MAIN_DASHBOARD)
     }
 
     private fun handleListResponse(obj : Any){
@@ -593,43 +595,43 @@ class ActivityMainDashboard : BaseActivity(),NavigationView.OnNavigationItemSele
 
     //region API REQUESTS
     private fun requestGetProjects(){
-        showLoader(true,"Downloading projects...")
+        showLoader(true,CommonConstants.LOADER_GET_PROJECTS)
         // One error handler is shared by all requests. It holds the code of the most recently
         // issued request.
-        errorResponseHandler.setRequestCode(200)
-        var stringRequest = NewScopeAPI.getProjects(200,this,errorResponseHandler)
-        stringRequest.tag = "MAIN-DASHBOARD-TAG"
+        errorResponseHandler.setRequestCode(APIRequestCode.CODE_GET_PROJECTS)
+        var stringRequest = NewScopeAPI.getProjects(APIRequestCode.CODE_GET_PROJECTS,this,errorResponseHandler)
+        stringRequest.tag = APIRequestCode.REQUEST_TAG_MAIN_DASHBOARD
         requestQueue.add(stringRequest)
     }
 
     private fun requestGetReferences(){
-        showLoader(true,"Downloading references...")
-        errorResponseHandler.setRequestCode(214)
-        var stringRequest = NewScopeAPI.getReferenceList(selectedProject.id!!,214,this,errorResponseHandler)
-        stringRequest.tag = "MAIN-DASHBOARD-TAG"
+        showLoader(true,CommonConstants.LOADER_GET_REFERENCES)
+        errorResponseHandler.setRequestCode(APIRequestCode.CODE_GET_REFERENCES)
+        var stringRequest = NewScopeAPI.getReferenceList(selectedProject.id!!,APIRequestCode.CODE_GET_REFERENCES,this,errorResponseHandler)
+        stringRequest.tag = APIRequestCode.REQUEST_TAG_MAIN_DASHBOARD
         requestQueue.add(stringRequest)
     }
 
     private fun requestGetList(){
-        showLoader(true,"Downloading request list...")
-        errorResponseHandler.setRequestCode(204)
-        var stringRequest = NewScopeAPI.getList(selectedProject.id!!,204,this,errorResponseHandler)
-        stringRequest.tag = "MAIN-DASHBOARD-TAG"
+        showLoader(true,CommonConstants.LOADER_GET_REQUEST_LIST)
+        errorResponseHandler.setRequestCode(APIRequestCode.CODE_GET_LISTS)
+        var stringRequest = NewScopeAPI.getList(selectedProject.id!!,APIRequestCode.CODE_GET_LISTS,this,errorResponseHandler)
+        stringRequest.tag = APIRequestCode.REQUEST_TAG_MAIN_DASHBOARD
         requestQueue.add(stringRequest)
     }
 
     private fun requestGetRestriction(){
-        showLoader(true,"Downloading references...")
-        errorResponseHandler.setRequestCode(215)
-        var stringRequest = NewScopeAPI.getRestrictionMobile(selectedProject.id!!,215,this,errorResponseHandler)
-        stringRequest.tag = "MAIN-DASHBOARD-TAG"
+        showLoader(true,CommonConstants.LOADER_GET_APPROVER_SETTING)
+        errorResponseHandler.setRequestCode(APIRequestCode.CODE_GET_RESTRICTION_MOBILE)
+        var stringRequest = NewScopeAPI.getRestrictionMobile(selectedProject.id!!,APIRequestCode.CODE_GET_RESTRICTION_MOBILE,this,errorResponseHandler)
+        stringRequest.tag = APIRequestCode.REQUEST_TAG_MAIN_DASHBOARD
         requestQueue.add(stringRequest)
     }
     private fun requestGetAdminAccess(){
         showLoader(true,"Downloading references...")
-        errorResponseHandler.setRequestCode(217)
-        var stringRequest = NewScopeAPI.getAdminAccess(selectedProject.id!!,217,this,errorResponseHandler)
-        stringRequest.tag = "MAIN-DASHBOARD-TAG"
+        errorResponseHandler.setRequestCode(APIRequestCode.CODE_GET_ADMIN_ACCESS)
+        var stringRequest = NewScopeAPI.getAdminAccess(selectedProject.id!!,APIRequestCode.CODE_GET_ADMIN_ACCESS,this,errorResponseHandler)
+        stringRequest.tag = APIRequestCode.REQUEST_TAG_MAIN_DASHBOARD
         requestQueue.add(stringRequest)
     }
     //endregion

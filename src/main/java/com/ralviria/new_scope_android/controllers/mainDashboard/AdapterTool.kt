@@ -63,8 +63,8 @@ class AdapterTool(private val context: Context, toolList: List<String>, listener
             return toolList[adapterPosition]
         }
 
-        override fun setViews(`object`: Any) {
-            val tool = `object` as String
+        override fun setViews(objectItem: Any) {
+            val tool = objectItem as String
 
             // Tools are matched against the localized string resources, so toolList must contain
             // the same resolved strings. Text matching none of the four leaves both views as the

@@ -39,7 +39,6 @@ class SyncDBTransaction<T: RealmObject>(private val context: Context) : DBTransa
     }
 
     override fun delete(className: Class<out T>, obj: T): Boolean {
-        val realm = Realm.getDefaultInstance()
         return false
     }
 

@@ -12,7 +12,6 @@ object DateHelper {
      * @return current millisecond date
      */
     fun getMillisDate(): String {
-        Calendar.getInstance()
         // Epoch milliseconds as decimal digits.
         return System.currentTimeMillis().toString()
     }

@@ -381,7 +381,6 @@ class DialogFragmentOptionSelection : BaseDialogFragment(), RecyclerViewClickLis
     }
 
     private fun applyFilter() {
-        StringBuilder()
         val multipleSelectionModelList = mutableListOf<MultipleSelection>()
         for (option in multipleSelectionList) {
             // Ticked items are kept in list order. If nothing is ticked, an empty list is still

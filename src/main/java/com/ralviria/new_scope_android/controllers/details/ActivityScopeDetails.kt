@@ -443,13 +443,13 @@ class ActivityScopeDetails : BaseActivity(), RecyclerViewClickListener<Any> {
             else {
                 getString(R.string.no)
             }
-            findViewById<View>(R.id.layoutDescription).findViewById<EditText>(R.id.etInputField).setText(it. description ?: "")
-            findViewById<View>(R.id.layoutComments).findViewById<EditText>(R.id.etInputField).setText(it. comments ?: "")
+            findViewById<View>(R.id.layoutDescription).findViewById<EditText>(R.id.etInputField).setText(it.description ?: "")
+            findViewById<View>(R.id.layoutComments).findViewById<EditText>(R.id.etInputField).setText(it.comments ?: "")
             findViewById<View>(R.id.layoutResourceNeeded).findViewById<EditText>(R.id.etInputField).setText(it.resourceNeeded)
             findViewById<View>(R.id.layoutNoOfCabinsRequired).findViewById<EditText>(R.id.etInputField).setText(it.noOfCabin)
             findViewById<View>(R.id.layoutEmbarkationDates).findViewById<TextView>(R.id.tvInputField).text = it.embarkationDates
             findViewById<View>(R.id.layoutDisembarkationDates).findViewById<TextView>(R.id.tvInputField).text = it.disebarkationDates
-            findViewById<View>(R.id.layoutContractorAssigned).findViewById<EditText>(R.id.etInputField).findViewById<EditText>(R.id.etInputField).setText(it.contractorAssigned)
+            findViewById<View>(R.id.layoutContractorAssigned).findViewById<EditText>(R.id.etInputField).setText(it.contractorAssigned)
             findViewById<View>(R.id.layoutTargetCompletionDate).findViewById<TextView>(R.id.tvInputField).text = it.targetCompletionDate
             findViewById<TextView>(R.id.tvModifiedBy).visibility = View.VISIBLE
             findViewById<TextView>(R.id.tvModifiedDate).visibility = View.VISIBLE

@@ -99,9 +99,9 @@ class ActivityForApproval : BaseActivity(), RecyclerViewClickListener<Any>,
             // A project change reloads from the local database, not the network.
             loadLocalScopeList()
         } else if (obj is ScopeRequest) {
-            // Position -1009 marks a tap on the approver status instead of the item itself
+            // Position OPTION_TYPE_STATUS marks a tap on the approver status instead of the item itself
             when (position) {
-                -1009 -> {
+                CommonConstants.OPTION_TYPE_STATUS -> {
                     showApproverStatus(obj.id!!)
                 }
                 else -> {

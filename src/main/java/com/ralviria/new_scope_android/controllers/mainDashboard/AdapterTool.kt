@@ -27,7 +27,6 @@ class AdapterTool(private val context: Context, toolList: List<String>, listener
         this.toolList = toolList
         this.listener = listener
         syncDBTransaction = SyncDBTransaction(context)
-        syncDBTransaction = SyncDBTransaction(context)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ToolViewHolder {

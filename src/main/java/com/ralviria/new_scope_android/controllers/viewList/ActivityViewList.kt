@@ -85,8 +85,8 @@ class ActivityViewList : BaseActivity(), RecyclerViewClickListener<Any>, SwipeRe
             // saved.
             loadLocalScopeList()
         } else if (obj is ScopeRequest) {
-            // position -1009 opens the approver status instead of the details
-            if (position != -1009) {
+            // position OPTION_TYPE_STATUS opens the approver status instead of the details
+            if (position != CommonConstants.OPTION_TYPE_STATUS) {
                 goToScopeDetails(obj.id.toString())
             } else {
                 showApproverStatus(obj.id!!)

@@ -113,9 +113,9 @@ class AdapterRequest<T>(
             if (adapterPosition == RecyclerView.NO_POSITION) return
             val id = view.id
             if (id == itemView.ivInfo.id) {
-                // Taps on the info icon send the fixed value -1009 and skip the base row handling,
+                // Taps on the info icon send OPTION_TYPE_STATUS and skip the base row handling,
                 // so the listener can tell them apart from a row tap.
-                this@AdapterRequest.listener.onRecyclerItemClick(-1009, getObject())
+                this@AdapterRequest.listener.onRecyclerItemClick(CommonConstants.OPTION_TYPE_STATUS, getObject())
             } else {
                 super.onClick(view)
             }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.ralviria.new_scope_android.R
@@ -215,6 +216,15 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener, VolleyR
     /**
      * Stop background service
      */
+    /**
+     * A screen without its project (none saved, or no longer stored) has nothing to show, so it
+     * closes with the dashboard's message.
+     */
+    fun finishWithoutProject() {
+        Toast.makeText(applicationContext, getString(R.string.error_please_select_project), Toast.LENGTH_SHORT).show()
+        finish()
+    }
+
     fun stopBackgroundService() {
         stopService(Intent(this, DashboardAPIRequestService::class.java))
     }

@@ -9,7 +9,6 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
-import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -222,11 +221,8 @@ class ActivityForApproval : BaseActivity(), RecyclerViewClickListener<Any>,
     }
 
     override fun initViews() {
-        // Without its project (none saved, or no longer stored) this screen has nothing to show,
-        // so it closes with the dashboard's message.
         if (!this::selectedProject.isInitialized) {
-            Toast.makeText(applicationContext, getString(R.string.error_please_select_project), Toast.LENGTH_SHORT).show()
-            finish()
+            finishWithoutProject()
             return
         }
         initListeners()

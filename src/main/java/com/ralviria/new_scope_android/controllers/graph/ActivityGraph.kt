@@ -3,7 +3,6 @@ package com.ralviria.new_scope_android.controllers.graph
 import android.content.Intent
 import android.view.MenuItem
 import android.view.View
-import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
@@ -87,11 +86,8 @@ class ActivityGraph : BaseActivity(), RecyclerViewClickListener<Any> {
                 tvProject.text = selectedProject.projectName
             }
         }
-        // Without its project (none saved, or no longer stored) this screen has nothing to show,
-        // so it closes with the dashboard's message.
         if (!this::selectedProject.isInitialized) {
-            Toast.makeText(applicationContext, getString(R.string.error_please_select_project), Toast.LENGTH_SHORT).show()
-            finish()
+            finishWithoutProject()
             return
         }
         // The request reads selectedProject.id, so it must run after the project lookup above.

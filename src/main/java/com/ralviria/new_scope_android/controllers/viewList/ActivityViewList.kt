@@ -11,7 +11,6 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -115,11 +114,8 @@ class ActivityViewList : BaseActivity(), RecyclerViewClickListener<Any>, SwipeRe
      * init views
      */
     override fun initViews() {
-        // Without its project (none saved, or no longer stored) this screen has nothing to show,
-        // so it closes with the dashboard's message.
         if (!this::selectedProject.isInitialized) {
-            Toast.makeText(applicationContext, getString(R.string.error_please_select_project), Toast.LENGTH_SHORT).show()
-            finish()
+            finishWithoutProject()
             return
         }
         initListeners()
